@@ -1,0 +1,46 @@
+package syc.com.fleet.viewholder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import syc.com.fleet.R;
+
+/**
+ * Each lookup throws if the layout lacks the id or the view has another type, so the layout and
+ * these fields must change together.
+ */
+public class AllotCarHolder_ViewBinding implements Unbinder {
+  private AllotCarHolder target;
+
+  @UiThread
+  public AllotCarHolder_ViewBinding(AllotCarHolder target, View source) {
+    this.target = target;
+
+    target.mOilTxt = Utils.findRequiredViewAsType(source, R.id.mOilTxt, "field 'mOilTxt'", TextView.class);
+    target.mVehicleNameTxt = Utils.findRequiredViewAsType(source, R.id.mVehicleNameTxt, "field 'mVehicleNameTxt'", TextView.class);
+    target.mVehicleCarTxt = Utils.findRequiredViewAsType(source, R.id.mVehicleCarTxt, "field 'mVehicleCarTxt'", TextView.class);
+    target.mIconImg = Utils.findRequiredViewAsType(source, R.id.mIconImg, "field 'mIconImg'", ImageView.class);
+    target.mAllotTV = Utils.findRequiredViewAsType(source, R.id.mAllotTV, "field 'mAllotTV'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AllotCarHolder target = this.target;
+    // The target is cleared first, so a second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mOilTxt = null;
+    target.mVehicleNameTxt = null;
+    target.mVehicleCarTxt = null;
+    target.mIconImg = null;
+    target.mAllotTV = null;
+  }
+}

@@ -1,0 +1,57 @@
+package syc.com.oiltrade.activity;
+
+import android.support.v4.view.ViewPager;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.example.syc.sycutil.baseui.BaseActivity;
+import com.gyf.barlibrary.ImmersionBar;
+
+import sjy.com.refuel.R;
+
+import syc.com.oiltrade.PagerHelper;
+
+/**
+ * Extends BaseActivity without a presenter type argument.
+ */
+public class ProductInfoActivity extends BaseActivity {
+    private PagerHelper pagerHelper;
+    @BindView(syc.com.oiltrade.R.mipmap.icon_money)
+    protected HorizontalScrollView mHorizontaScrollView;
+    @BindView(syc.com.oiltrade.R.mipmap.icon_mine_set_up)
+    protected ViewPager mHomeViewPager;
+    @BindView(syc.com.oiltrade.R.mipmap.icon_mine_oilcard)
+    protected TextView mEnterPriceTxt;
+    @BindView(R.mipmap.icon_list)
+    protected TextView mAddressTxt;
+    @BindView(syc.com.oiltrade.R.mipmap.icon_mine_list)
+    protected ImageView mEnterPriceImg;
+    @BindView(syc.com.oiltrade.R.mipmap.icon_navigation)
+    protected LinearLayout mLiveLinerLayout;
+    @Override
+    protected void initContentView() {
+        setContentView(syc.com.oiltrade.R.layout.activity_enterpriceinfo);
+        ImmersionBar.with(this).a(true,0.2f).a();
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void initViews() {
+        // The bound views are passed in directly, so this must run after ButterKnife.bind in
+        // initContentView.
+        pagerHelper  = new PagerHelper<>(mHomeViewPager,mLiveLinerLayout,this,3,getSupportFragmentManager(),mHorizontaScrollView,null,null);
+        // Page 0 is selected by hand, because a ViewPager does not report its initial page through
+        // onPageSelected.
+        pagerHelper.onPageSelected(0);
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+}

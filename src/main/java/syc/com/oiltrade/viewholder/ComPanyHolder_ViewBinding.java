@@ -1,0 +1,35 @@
+package syc.com.oiltrade.viewholder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import syc.com.oiltrade.R;
+
+/**
+ * Binds the single required name text; unbinding twice throws.
+ */
+public class ComPanyHolder_ViewBinding implements Unbinder {
+  private ComPanyHolder target;
+
+  @UiThread
+  public ComPanyHolder_ViewBinding(ComPanyHolder target, View source) {
+    this.target = target;
+
+    target.mVehicleNameTxt = Utils.findRequiredViewAsType(source, R.id.mVehicleNameTxt, "field 'mVehicleNameTxt'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ComPanyHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mVehicleNameTxt = null;
+  }
+}
