@@ -54,7 +54,7 @@ public class CustomDialog extends Dialog{
 		// setContentLayout must have been called on the builder, otherwise contentView is null
 		// here.
 		super.setContentView(contentView);
-		com.zhy.autolayout.c.b.a(contentView);
+		com.zhy.autolayout.utils.AutoUtils.auto(contentView);
 		this.setCanceledOnTouchOutside(canceledOnTouchOutside);
 		Window window = this.getWindow();
 		WindowManager.LayoutParams params = window.getAttributes();

@@ -27,7 +27,7 @@ import com.common.widget.UINavigationBar;
 import com.common.widget.XRefreshViewNewHeader;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import syc.com.fleet.mvp.VehicleCarContract;
 import syc.com.fleet.mvp.VehicleCarPresenter;
@@ -98,7 +98,7 @@ public class AllotCarActivity extends BaseActivity<VehicleCarPresenter> implemen
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(b.d(2)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(AutoUtils.getPercentHeightSize(2)));
         mXrefreshView.setAutoLoadMore(true);
         mXrefreshView.setPinnedTime(1000);
         NewFooterView footerView = new NewFooterView(this);

@@ -27,7 +27,7 @@ import com.common.widget.UINavigationBar;
 import com.common.widget.XRefreshViewNewHeader;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import syc.com.fleet.presenter.AllotDriverContract;
 import syc.com.fleet.presenter.AllotDriverPresenter;
@@ -109,7 +109,7 @@ public class AllotDriverActivity extends BaseActivity<AllotDriverPresenter> impl
         listLayoutManager = new LinearLayoutManager(this);
         listLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(listLayoutManager);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(b.d(2)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(AutoUtils.getPercentHeightSize(2)));
         mXrefreshView.setAutoLoadMore(true);
         mXrefreshView.setPinnedTime(1000);
         driverAdapter.setCustomLoadMoreView(new NewFooterView(this));
@@ -255,7 +255,7 @@ public class AllotDriverActivity extends BaseActivity<AllotDriverPresenter> impl
         headerRecyclerView = headerView.findViewById(R.id.mRecyclerView);
         driverCountTxt = headerView.findViewById(R.id.mDriverTxt);
         leaderCountTxt = headerView.findViewById(R.id.mDriverLeadTxt);
-        b.a(headerView);
+        AutoUtils.auto(headerView);
         // INVISIBLE keeps the header's space until leader data arrives and renderDrivers makes it
         // visible.
         headerView.setVisibility(View.INVISIBLE);

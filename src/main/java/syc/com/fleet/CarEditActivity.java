@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.bumptech.glide.Glide;
 import com.common.model.vo.AddCarBean;
 import com.common.model.vo.CarBean;
@@ -38,7 +38,7 @@ import com.example.syc.sycutil.group.ValueRowModel;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
-import io.reactivex.d.h;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class CarEditActivity extends BaseActivity<CarEditPresenter> implements N
 
     private AddCarBean   carInfo;
 
-    private b permissions;
+    private RxPermissions permissions;
 
     private int  selectedPosition=-1;
     private int  cameraRequestCode=100;
@@ -195,14 +195,14 @@ public class CarEditActivity extends BaseActivity<CarEditPresenter> implements N
         }
 
         if(files.size() >  0){
-            io.reactivex.j.just(files.get(0))
-                    .subscribeOn(io.reactivex.h.a.b()).observeOn(io.reactivex.h.a.b())
-                    .map(new h<File, File>() {
+            io.reactivex.Flowable.just(files.get(0))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .map(new Function<File, File>() {
                         @Override
                         public File apply(File file) throws Exception {
-                            return top.zibin.luban.b.a(CarEditActivity.this).a(file).a();
+                            return top.zibin.luban.Luban.with(CarEditActivity.this).load(file).get();
                         }
-                    }).observeOn(io.reactivex.a.b.a.a()).subscribe(new io.reactivex.d.g<File>() {
+                    }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<File>() {
                 @Override
                 public void accept(File compressedFile) throws Exception {
                     photoFile=compressedFile;
@@ -293,11 +293,11 @@ public class CarEditActivity extends BaseActivity<CarEditPresenter> implements N
                 }
                 if (which == 1) {
                     permissions
-                            .d("android.permission.CAMERA")
-                            .subscribe(new io.reactivex.d.g<com.a.a.a>() {
+                            .requestEach("android.permission.CAMERA")
+                            .subscribe(new io.reactivex.functions.Consumer<com.tbruyelle.rxpermissions2.Permission>() {
                                 @Override
-                                public void accept(com.a.a.a permission) throws Exception {
-                                    if (permission.b) {
+                                public void accept(com.tbruyelle.rxpermissions2.Permission permission) throws Exception {
+                                    if (permission.granted) {
                                         Intent intent = new Intent(CarEditActivity.this, ImageGridActivity.class);
                                         intent.putExtra("TAKE",true);
                                         startActivityForResult(intent,cameraRequestCode);
@@ -339,7 +339,7 @@ public class CarEditActivity extends BaseActivity<CarEditPresenter> implements N
        // Row 3 opens the plate route with request code 1. The other rows open the property list
        // with request code 0 and the row index as extra.
        if(index==3){
-        com.alibaba.android.arouter.b.a.a().a("/main/RegisterCarActivity").withBoolean("passdata",true).navigation(this,1);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/RegisterCarActivity").withBoolean("passdata",true).navigation(this,1);
        }else{
           propertyItemIndex=index;
           Intent intent=new Intent(this,PropetyActivity.class);
@@ -361,7 +361,7 @@ public class CarEditActivity extends BaseActivity<CarEditPresenter> implements N
     @Override
     protected void initView() {
         setContentView(R.layout.activity_caredit);
-        com.gyf.barlibrary.e.a(this).a(true, 0.2f).a();
+        com.gyf.barlibrary.ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         // Binding must follow setContentView so the views exist.
         ButterKnife.bind(this);
         mUINavigationBar.setListener(this);
@@ -404,9 +404,9 @@ public class CarEditActivity extends BaseActivity<CarEditPresenter> implements N
                 saveCar();
             }
         });
-        this.permissions = new b(this);
+        this.permissions = new RxPermissions(this);
         mPersonalDataContainView.setMargin(0);
-        mPersonalDataContainView.setPadding(com.zhy.autolayout.c.b.a(15),com.zhy.autolayout.c.b.a(15));
+        mPersonalDataContainView.setPadding(com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(15),com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(15));
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.bumptech.glide.Glide;
 import com.common.model.vo.AddDriver;
 import com.common.model.vo.DriverBean;
@@ -62,7 +62,7 @@ public class DriverEditActivity extends BaseActivity<DriverEditPresenter> implem
     private int unusedRequestCode = 1111;
 
     private ArrayList<RowGroup> itemGroups = new ArrayList<>();
-    private b rxPermissions;
+    private RxPermissions rxPermissions;
     private MotorCadeBean motorCade;
     private File imageFile;
     private int currentImageIndex;
@@ -78,7 +78,7 @@ public class DriverEditActivity extends BaseActivity<DriverEditPresenter> implem
     @Override
     protected void initLayout() {
         setContentView(R.layout.activity_driveredit);
-        com.gyf.barlibrary.e.a(this).a(true, 0.2f).a();
+        com.gyf.barlibrary.ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
 
         ButterKnife.bind(this);
         mUINavigationBar.setListener(this);
@@ -116,12 +116,12 @@ public class DriverEditActivity extends BaseActivity<DriverEditPresenter> implem
             }
         });
         mPersonalDataContainView.setMargin(0);
-        mPersonalDataContainView.setItemPadding(com.zhy.autolayout.c.b.a(15), com.zhy.autolayout.c.b.a(15));
+        mPersonalDataContainView.setItemPadding(com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(15), com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(15));
     }
 
     @Override
-    protected void initView() {
-        rxPermissions = new b(this);
+    protected void loadData() {
+        rxPermissions = new RxPermissions(this);
         // The form always starts in new-driver layout; a loaded driver replaces it later.
         fillForm(null, 0);
     }
@@ -253,12 +253,12 @@ public class DriverEditActivity extends BaseActivity<DriverEditPresenter> implem
         }
         // Only the first picked file is compressed and uploaded; an empty selection does nothing.
         if (data.size() > 0) {
-            io.reactivex.j.just(data.get(0)) .subscribeOn(io.reactivex.h.a.b()) .observeOn(io.reactivex.h.a.b()) .map(new Function<File, File>() {
+            io.reactivex.Flowable.just(data.get(0)) .subscribeOn(io.reactivex.schedulers.Schedulers.io()) .observeOn(io.reactivex.schedulers.Schedulers.io()) .map(new Function<File, File>() {
                 @Override
                 public File apply(File file) throws Exception {
-                    return top.zibin.luban.b.a(DriverEditActivity.this).a(file).a();
+                    return top.zibin.luban.Luban.with(DriverEditActivity.this).load(file).get();
                 }
-            }).observeOn(io.reactivex.a.b.a.a()) .subscribe(new Consumer<File>() {
+            }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) .subscribe(new Consumer<File>() {
                 @Override
                 public void accept(File file) throws Exception {
                     // The compressed file is kept because onImageUploaded displays imageFile once
@@ -331,10 +331,10 @@ public class DriverEditActivity extends BaseActivity<DriverEditPresenter> implem
                 if(which == 1){
                     // The camera picker is started from the permission callback, so it opens only
                     // after the CAMERA request answers.
-                    rxPermissions.d("android.permission.CAMERA").subscribe(new Consumer<com.a.a.a>() {
+                    rxPermissions.requestEach("android.permission.CAMERA").subscribe(new Consumer<com.tbruyelle.rxpermissions2.Permission>() {
                         @Override
-                        public void accept(com.a.a.a permission) throws Exception {
-                            if (permission.b) {
+                        public void accept(com.tbruyelle.rxpermissions2.Permission permission) throws Exception {
+                            if (permission.granted) {
                                 Intent intent = new Intent(DriverEditActivity.this, ImageGridActivity.class);
                                 intent.putExtra("TAKE",true);
                                 startActivityForResult(intent,takePhotoRequestCode);

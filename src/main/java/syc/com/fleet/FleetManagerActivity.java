@@ -27,7 +27,7 @@ import com.common.widget.UINavigationBar;
 import com.common.widget.XRefreshViewNewHeader;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import syc.com.fleet.mvp.AllotDriverContract;
 import syc.com.fleet.mvp.AllotDriverPresenter;
@@ -223,7 +223,7 @@ public class FleetManagerActivity extends BaseActivity<AllotDriverPresenter> imp
         headerRecyclerView=(RecyclerView)headerView.findViewById(R.id.mRecyclerView);
         driverCountTxt=(TextView)headerView.findViewById(R.id.mDriverTxt);
         leadTxt=(TextView)headerView.findViewById(R.id.mDriverLeadTxt);
-        b.a(headerView);
+        AutoUtils.auto(headerView);
         headerView.setVisibility(View.INVISIBLE);
         headerlayoutManager=new LinearLayoutManager(this);
         headerlayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -258,7 +258,7 @@ public class FleetManagerActivity extends BaseActivity<AllotDriverPresenter> imp
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mMultipleLayout.setEmptyView(R.layout.empty_driver);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(b.d(2)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(AutoUtils.getPercentHeightSize(2)));
         mXrefreshView.setAutoLoadMore(true);
         mXrefreshView.setPinnedTime(1000);
         adapter.setCustomLoadMoreView(new NewFooterView(this));

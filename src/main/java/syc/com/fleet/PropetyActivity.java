@@ -19,7 +19,7 @@ import com.common.widget.SpaceItemDecoration;
 import com.common.widget.UINavigationBar;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import syc.com.fleet.mvp.PropetyContract;
 import syc.com.fleet.mvp.PropetyPresenter;
@@ -95,7 +95,7 @@ public class PropetyActivity extends BaseActivity<PropetyPresenter> implements N
         layoutManager=new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(b.d(2)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(AutoUtils.getPercentHeightSize(2)));
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

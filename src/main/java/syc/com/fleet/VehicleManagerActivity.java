@@ -27,7 +27,7 @@ import com.common.widget.SpaceItemDecoration;
 import com.common.widget.NavigationListener;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import syc.com.fleet.presenter.VehicleContract;
 import syc.com.fleet.presenter.VehiclePresenter;
@@ -89,7 +89,7 @@ public class VehicleManagerActivity extends BaseActivity<VehiclePresenter> imple
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(b.d(2)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(AutoUtils.getPercentHeightSize(2)));
         mXrefreshView.setAutoLoadMore(true);
         mXrefreshView.setPinnedTime(1000);
         NewFooterView footerView = new NewFooterView(this);

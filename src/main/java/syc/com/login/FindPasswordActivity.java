@@ -166,7 +166,7 @@ public class FindPasswordActivity extends BaseActivity<FindPasswordPresenter>
     @Override
     protected void setupLayout() {
         setContentView(R.layout.activity_findpassword);
-        ImmersionBar.with(this).a(true, 0.2f).a();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         // Binding must follow setContentView so the views exist.
         ButterKnife.bind(this);
     }

@@ -176,7 +176,7 @@ public class RegisteredActivity extends BaseActivity<RegisteredPresenter>
     @Override
     protected void setupLayout() {
         setContentView(R.layout.activity_registered);
-        ImmersionBar.with(this).a(true, 0.2f).a();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         // Binding must follow setContentView so the views exist.
         ButterKnife.bind(this);
     }

@@ -32,7 +32,7 @@ public class ResetPwdActivity extends BaseActivity<ResetPwdPresenter> implements
     @Override
     protected void initContentView() {
         setContentView(R.layout.activity_resetpwd);
-        ImmersionBar.with(this).a(true,0.2f).a();
+        ImmersionBar.with(this).statusBarDarkFont(true,0.2f).init();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class AddPlaceActivity extends BaseActivity<AddPlacePresenter> implements
     @Override
     protected void initLayout() {
         setContentView(R.layout.activity_addplace);
-        ImmersionBar.a(this).a(true, 0.2f).a();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         ButterKnife.bind(this);
         mUINavigationBar.setListener(this);
     }

@@ -48,7 +48,7 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter> imple
     @Override
     protected void initLayout() {
         setContentView(R.layout.activity_addressmanager);
-        ImmersionBar.a(this).a(true, 0.2f).a();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         ButterKnife.bind(this);
         mUINavigationBar.setListener(this);
     }
@@ -67,7 +67,7 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter> imple
         });
         mAddressXrefreshView.setPullLoadEnable(true);
         mAddressRecyclerView.setHasFixedSize(true);
-        mAddressRecyclerView.addItemDecoration(new SpaceItemDecoration(com.zhy.autolayout.c.b.d(2)));
+        mAddressRecyclerView.addItemDecoration(new SpaceItemDecoration(com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(2)));
         adapter = new HolderAdapter<>(AddressHolder.class);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -17,7 +17,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import com.a.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.common.global.AppGlobal;
 import com.common.model.vo.AppInfo;
 import com.common.model.vo.Location;
@@ -25,7 +25,7 @@ import com.common.model.vo.RetLogin;
 import com.common.model.vo.RetResult;
 import com.common.model.vo.UserVoToH5;
 import com.common.syc.sycutil.Constants;
-import com.common.syc.sycutil.DeviceUtil;
+import sjy.com.refuel.util.DeviceUtils;
 import com.common.syc.sycutil.JsonUtil;
 import com.common.syc.sycutil.ToastUtils;
 import com.common.widget.NavigationListener;
@@ -35,7 +35,7 @@ import com.common.widget.map.LocationInfo;
 import com.common.widget.map.Locator;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.bb;
+import com.just.agentweb.WebViewClient;
 
 import io.reactivex.functions.Consumer;
 
@@ -54,11 +54,11 @@ public class AgentWebActivity extends BaseActivity implements NavigationListener
     private AgentWeb agentWeb;
     private String url;
     private String callbackId;
-    private b rxPermissions;
+    private RxPermissions rxPermissions;
     @Override
     public void onBackClick() {
-        if (agentWeb.d()) {
-            agentWeb.d();
+        if (agentWeb.back()) {
+            agentWeb.back();
         } else {
             onBackPressed();
         }
@@ -68,22 +68,22 @@ public class AgentWebActivity extends BaseActivity implements NavigationListener
     protected void setupContentView() {
         View view = View.inflate(this, R.layout.activity_agentweb, null);
         setContentView(view);
-        com.gyf.barlibrary.e.a(this)
-                .a(true, 0.2f)
-                .a();
+        com.gyf.barlibrary.ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
         webView = (WebView) view.findViewById(R.id.mWebview);
         navigationBar = (UINavigationBar) view.findViewById(R.id.UINavigationBar);
         navigationBar.setListener(this);
         readIntentUrl();
-        agentWeb = AgentWeb.a(this)
-                .a((LinearLayout) view, new LinearLayout.LayoutParams(-1, -1))
-                .a()
-                .a(webViewClient)
-                .a()
-                .a()
-                .a(url);//传入页面url
-        agentWeb.g()
-                .a("android", this);
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent((LinearLayout) view, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setWebViewClient(webViewClient)
+                .createAgentWeb()
+                .ready()
+                .go(url);//传入页面url
+        agentWeb.getJsInterfaceHolder()
+                .addJavaObject("android", this);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class AgentWebActivity extends BaseActivity implements NavigationListener
         }
     }
 
-    private  bb webViewClient= new bb(){
+    private  WebViewClient webViewClient= new WebViewClient(){
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -211,7 +211,7 @@ public class AgentWebActivity extends BaseActivity implements NavigationListener
                             userVoToH5.setAccessKey(retLogin.getData().getAccessKey());
                             userVoToH5.setAccessToken(retLogin.getData().getAccessToken());
                         }
-                        userVoToH5.setOsVersion(DeviceUtil.getOsVersion());
+                        userVoToH5.setOsVersion(DeviceUtils.getOsVersion());
                         PackageManager pm = AgentWebActivity.this.getPackageManager();
                         try {
                             PackageInfo packageInfo = pm.getPackageInfo(AgentWebActivity.this.getPackageName(),0);
@@ -235,10 +235,10 @@ public class AgentWebActivity extends BaseActivity implements NavigationListener
                         String callback =  uri.getQueryParameter("callback");
                         RetResult<AppInfo> retResult = new RetResult<>();
                         AppInfo info = new AppInfo();
-                        info.brand = DeviceUtil.getBrand();
+                        info.brand = DeviceUtils.getBrand();
                         info.osType = "android";
                         info.appVersion = "";
-                        info.model = DeviceUtil.getModel();
+                        info.model = DeviceUtils.getModel();
                         String appver = "";
                         String packagename = "";
                         PackageManager pm = AgentWebActivity.this.getPackageManager();
@@ -271,7 +271,7 @@ public class AgentWebActivity extends BaseActivity implements NavigationListener
                         }
                         Log.e("location","000000000");
                         try {
-                            rxPermissions = new b(AgentWebActivity.this);
+                            rxPermissions = new RxPermissions(AgentWebActivity.this);
                         }catch (Exception e){
                             Log.i("Agentwebviewactivity","get rxpermission fail");
                         }
@@ -302,7 +302,7 @@ public class AgentWebActivity extends BaseActivity implements NavigationListener
                 super.run();
                 if (agentWeb != null) {
                     String result = JsonUtil.toJson(results);
-                    agentWeb.c().a(jsFunction,result);
+                    agentWeb.getJsAccessEntrace().quickCallJs(jsFunction,result);
                 }
             }
         }.start();
@@ -315,7 +315,7 @@ public class AgentWebActivity extends BaseActivity implements NavigationListener
             public void run() {
                 super.run();
                 if (agentWeb!=null){
-                    agentWeb.c().a(jsFunction);
+                    agentWeb.getJsAccessEntrace().quickCallJs(jsFunction);
                 }
             }
         }.start();
@@ -327,7 +327,7 @@ public class AgentWebActivity extends BaseActivity implements NavigationListener
         final Location location = new Location();
 
         if (rxPermissions!=null){
-            rxPermissions.c(Constants.LOCATION_PERMISSION)
+            rxPermissions.request(Constants.LOCATION)
                     .subscribe(new Consumer() {
                         @Override
                         public void accept(Object aBoolean) throws Exception {
@@ -356,7 +356,7 @@ public class AgentWebActivity extends BaseActivity implements NavigationListener
                                         if (agentWeb!=null){
                                             String result = JsonUtil.toJson(retResult);
                                             Log.e("json",result);
-                                            agentWeb.c().a(callback,result);
+                                            agentWeb.getJsAccessEntrace().quickCallJs(callback,result);
 
                                         }
 

@@ -52,9 +52,9 @@ public class CompanyInfoActivity extends BaseActivity<CompanyInfoPresenter>
     @Override
     protected void setupContentView() {
         setContentView(R.layout.activity_companyinfo);
-        com.gyf.barlibrary.e.a(this)
-                .a(true, 0.2f)
-                .a();
+        com.gyf.barlibrary.ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
         ButterKnife.bind(this);
         mUINavigationBar.setListener(this);
     }
@@ -62,7 +62,7 @@ public class CompanyInfoActivity extends BaseActivity<CompanyInfoPresenter>
     @Override
     protected void initViews() {
         Glide.with(this).load(R.mipmap.icon_photo).into(mCompanyImg);
-        mUINavigationBar.getmTitleView().setCompoundDrawablePadding(com.zhy.autolayout.c.b.a(5));
+        mUINavigationBar.getmTitleView().setCompoundDrawablePadding(com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(5));
         mUINavigationBar.getmTitleView().setCompoundDrawablesWithIntrinsicBounds(null,null,getResources().getDrawable(R.mipmap.icon_category_picker),null);
         mUINavigationBar.getmTitleView().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -178,8 +178,8 @@ public class CompanyInfoActivity extends BaseActivity<CompanyInfoPresenter>
 
                 return;
             case 2:
-                postcard = com.alibaba.android.arouter.b.a.a()
-                        .a("/main/WebViewActivity")
+                postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/main/WebViewActivity")
                         .withInt("web_type",3)
                         ;
                 break;
@@ -187,8 +187,8 @@ public class CompanyInfoActivity extends BaseActivity<CompanyInfoPresenter>
                 return;
             case 4:
                 if (company!=null){
-                    postcard = com.alibaba.android.arouter.b.a.a()
-                            .a("/fleet/VehicleManagerActivity")
+                    postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/fleet/VehicleManagerActivity")
                             .withInt("passdata",0)
                             .withSerializable("backdata",company);
                 }
@@ -198,8 +198,8 @@ public class CompanyInfoActivity extends BaseActivity<CompanyInfoPresenter>
                 break;
             case 5:
                 if (company!=null){
-                    postcard = com.alibaba.android.arouter.b.a.a()
-                            .a("/fleet/VehicleManagerActivity")
+                    postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/fleet/VehicleManagerActivity")
                             .withInt("passdata",1)
                             .withSerializable("backdata",company);
                 }
@@ -211,8 +211,8 @@ public class CompanyInfoActivity extends BaseActivity<CompanyInfoPresenter>
                 return;
             case 7:
                 if (company!=null && company.getCategory()!=1){
-                    postcard = com.alibaba.android.arouter.b.a.a()
-                            .a("/fleet/AllotOilActivity")
+                    postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/fleet/AllotOilActivity")
                             .withSerializable("backdata",company);
                 }
                 else {

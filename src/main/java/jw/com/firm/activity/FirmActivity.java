@@ -64,17 +64,17 @@ public class FirmActivity extends BaseActivity<FirmPresenter> implements FirmCon
     private int page = 1;
 
     HolderAdapter gasAdapter;
-    private com.a.a.b rxPermissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
     private Locator locationHelper;
 
     private LinearLayoutManager layoutManager;
     private RetAddress address;
 
     private void requestLocation(){
-        rxPermissions = new com.a.a.b(this);
+        rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
 
         if (rxPermissions != null) {
-            rxPermissions.c(Constants.LOCATION_PERMISSION).subscribe(new Consumer<Boolean>() {
+            rxPermissions.request(Constants.LOCATION).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean granted) throws Exception {
                     if (granted) {
@@ -168,7 +168,7 @@ public class FirmActivity extends BaseActivity<FirmPresenter> implements FirmCon
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(com.zhy.autolayout.c.b.d(10)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(10)));
 
         mXrefreshView.enableRecyclerViewPullUp(false);
 

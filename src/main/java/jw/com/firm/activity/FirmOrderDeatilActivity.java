@@ -441,7 +441,7 @@ public class FirmOrderDeatilActivity extends BaseMvpActivity<FirmOrderDetailPres
 
     @Override
     protected void setupViews() {
-        ImmersionBar.with(this).a(true, 0.2f).a();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         // Binding needs the layout to be set already, which initView does.
         ButterKnife.bind(this);
         mBackIcon.setOnClickListener(new View.OnClickListener() {

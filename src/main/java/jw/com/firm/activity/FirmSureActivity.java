@@ -26,7 +26,7 @@ import com.common.model.vo.RetFirmSureInfo;
 import com.common.model.vo.RetOrderStatus;
 import com.common.model.vo.SurePayModel;
 import com.common.model.vo.UserCenterDetail;
-import com.common.syc.sycutil.DeviceInfoUtils;
+import sjy.com.refuel.util.DeviceUtils;
 import com.common.syc.sycutil.JsonUtil;
 import com.common.syc.sycutil.AlipayResult;
 import com.common.syc.sycutil.ToastUtils;
@@ -136,7 +136,7 @@ public class FirmSureActivity extends BaseActivity<PayPresenter> implements Navi
         UserCenterDetail.PayModel payModel = sendPayModel.getPayModel();
         presenter.confirmPay(payModel.getConfirmPayData().getOrderNo(), payModel.getPaytype(), 0, "", "", payModel
                 .getConfirmPayData().getCouponId()
-                , sendPayModel, "1", DeviceInfoUtils.getDeviceId(this), DeviceInfoUtils.getDeviceModel(FirmSureActivity.this), DeviceInfoUtils.getDeviceId(this) + DeviceInfoUtils.getDeviceSerial(this), DeviceInfoUtils.getOsVersion());
+                , sendPayModel, "1", DeviceUtils.getDeviceId2(this), DeviceUtils.getModel(), DeviceUtils.getDeviceId2(this) + DeviceUtils.getDeviceSerial(this), DeviceUtils.getOsVersion());
     }
 
     /**
@@ -196,7 +196,7 @@ public class FirmSureActivity extends BaseActivity<PayPresenter> implements Navi
         sendPayModel.setType(6);
         switch (payWay) {
             case WEIXIN:
-                if (DeviceInfoUtils.isWeChatInstalled(this)){
+                if (DeviceUtils.isWechatInstalled(this)){
                     payModel.setPaytype(3);
                     sendPayModel.setPayModel(payModel);
                     submitPay(sendPayModel);
@@ -205,7 +205,7 @@ public class FirmSureActivity extends BaseActivity<PayPresenter> implements Navi
                 }
                 break;
             case AliPAY:
-                if (DeviceInfoUtils.isAlipayInstalled(this)){
+                if (DeviceUtils.isAlipayInstalled(this)){
                     payModel.setPaytype(2);
                     sendPayModel.setPayModel(payModel);
                     submitPay(sendPayModel);
@@ -280,9 +280,9 @@ public class FirmSureActivity extends BaseActivity<PayPresenter> implements Navi
     protected void initViews() {
         setContentView(R.layout.activity_firmsure);
 
-        ImmersionBar.a(this)
-                .a(true, 0.2f)
-                .a();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
 
         ButterKnife.bind(this);
 

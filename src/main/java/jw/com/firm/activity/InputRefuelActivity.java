@@ -128,8 +128,8 @@ public class InputRefuelActivity extends BaseActivity<RefuelPresenter> implement
     protected void initLayout() {
         setContentView(R.layout.activity_inputrefuel);
         //加载布局文件
-        ImmersionBar.a(this)
-                .a(true, 0.2f).a();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f).init();
         // Must run after setContentView, because binding looks the views up in the inflated
         // layout.
         ButterKnife.bind(this);
@@ -145,7 +145,7 @@ public class InputRefuelActivity extends BaseActivity<RefuelPresenter> implement
         mUINavigationBar.setListener(this);
 
         //提交按钮
-        RxView.a(mCommitTxt).a(2, TimeUnit.SECONDS).a(new Action1<Void>() {
+        RxView.clicks(mCommitTxt).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 submitOrder();
@@ -157,7 +157,7 @@ public class InputRefuelActivity extends BaseActivity<RefuelPresenter> implement
             }
         });
 
-        RxView.a(mToggleView).a(1, TimeUnit.SECONDS).a(new Action1<Void>() {
+        RxView.clicks(mToggleView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Flip the state first and branch on the new value. Open means money mode, closed

@@ -79,8 +79,8 @@ public class NearByActivity extends BaseActivity implements PoiSearch.OnPoiSearc
     @Override
     protected void initLayout() {
         setContentView(R.layout.activity_nearby);
-        ImmersionBar.a(this)
-                .a(true, 0.2f).a();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f).init();
         ButterKnife.bind(this);
         mUINavigationBar.setListener(this);
     }
@@ -100,7 +100,7 @@ public class NearByActivity extends BaseActivity implements PoiSearch.OnPoiSearc
             }
         });
 
-        mNearByRecyclerView.addItemDecoration(new SpaceItemDecoration(AutoUtils.d(2)));
+        mNearByRecyclerView.addItemDecoration(new SpaceItemDecoration(AutoUtils.getPercentHeightSize(2)));
         mNearByXrefreshView.enableRecyclerViewPullUp(false);
         mNearByRecyclerView.setAdapter(adapter);
         mNearByXrefreshView.setAutoLoadMore(false);
@@ -117,7 +117,7 @@ public class NearByActivity extends BaseActivity implements PoiSearch.OnPoiSearc
             public void onClick(View v) {
                 // Opened with request code 1, but its result is recognised in onActivityResult by
                 // resultCode 2.
-                ARouter.a().build("/main/CityNewActivity").navigation(NearByActivity.this, 1);
+                ARouter.getInstance().build("/main/CityNewActivity").navigation(NearByActivity.this, 1);
             }
         });
     }
@@ -165,7 +165,7 @@ public class NearByActivity extends BaseActivity implements PoiSearch.OnPoiSearc
         permissionRequester = new PermissionRequester(this);
 
         if (permissionRequester != null) {
-            permissionRequester.request(Constants.LOCATION_PERMISSIONS).subscribe(new Consumer<Boolean>() {
+            permissionRequester.request(Constants.LOCATION).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean value) throws Exception {
                     if (value) {

@@ -26,7 +26,7 @@ import com.common.widget.RecycleViewInterface;
 import com.common.widget.SpaceItemDecoration;
 import com.common.widget.XRefreshViewNewHeader;
 import com.example.syc.sycutil.baseui.BaseFragment;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
@@ -155,7 +155,7 @@ public class FirmOrderFragment extends BaseFragment<FirmOrderPresenter2> impleme
      * The adapter must exist before its click listeners are set. setRecycleViewInterface(this)
      * routes holder child clicks to onItemChildClick.
      */
-    private void initView() {
+    private void initList() {
         mXrefreshView.setPullLoadEnable(true);
         XRefreshViewNewHeader header = new XRefreshViewNewHeader(getActivity());
         mXrefreshView.setCustomHeaderView(header);
@@ -166,7 +166,7 @@ public class FirmOrderFragment extends BaseFragment<FirmOrderPresenter2> impleme
         layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(b.d(10)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(AutoUtils.getPercentHeightSize(10)));
 
         mMultipleLayout.setEmptyView(R.layout.empty_order);
         mMultipleLayout.setOnRetryClickListener(new View.OnClickListener() {
@@ -208,7 +208,7 @@ public class FirmOrderFragment extends BaseFragment<FirmOrderPresenter2> impleme
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_firmorder, container, false);
         ButterKnife.bind(this, view);
-        initView();
+        initList();
         return view;
     }
 

@@ -13,7 +13,7 @@ import com.common.model.vo.RetAddress;
 import com.common.widget.BaseViewHolder;
 import com.common.widget.InteractiveViewHolder;
 import com.common.widget.RecycleViewInterface;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import jw.com.firm.R;
 
@@ -49,7 +49,7 @@ public class AddressHolder extends InteractiveViewHolder<RetAddress> {
 
     public AddressHolder(Context context, ViewGroup root) {
         super(context, root, R.layout.recyclerview_address);
-        b.a(itemView);
+        AutoUtils.auto(itemView);
         ButterKnife.bind(this, itemView);
     }
 

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.common.model.vo.RetCommpany;
 import com.common.widget.BaseViewHolder;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import jw.com.firm.R;
 
@@ -43,7 +43,7 @@ public class ComPanyHolder extends BaseViewHolder<RetCommpany> {
     public ComPanyHolder(Context context, ViewGroup root) {
         super(context, root, R.layout.recycleview_company);
         ButterKnife.bind(this, itemView);
-        b.a(itemView);
+        AutoUtils.auto(itemView);
     }
 
     public ComPanyHolder(View itemView, boolean isSelect) {

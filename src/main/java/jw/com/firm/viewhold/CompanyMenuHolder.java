@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.common.model.vo.CompanyMenuModel;
 import com.common.widget.BaseViewHolder;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import jw.com.firm.R;
 
@@ -45,7 +45,7 @@ public class CompanyMenuHolder extends BaseViewHolder<CompanyMenuModel> {
         this.root = root;
         this.context = context;
         ButterKnife.bind(this, itemView);
-        b.a(itemView);
+        AutoUtils.auto(itemView);
     }
 
     public CompanyMenuHolder(View itemView, boolean isSelect) {

@@ -15,9 +15,9 @@ import com.common.model.vo.RetFirmGas;
 import com.common.model.vo.Rows;
 import com.common.widget.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayout;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 import com.zzhoujay.richtext.CacheType;
-import com.zzhoujay.richtext.b_2;
+import com.zzhoujay.richtext.RichText;
 
 import jw.com.firm.R;
 
@@ -70,7 +70,7 @@ public class FirmGasViewHolder extends BaseViewHolder<RetFirmGas> {
         this.root = root;
         this.context = context;
         ButterKnife.bind(this, itemView);
-        b.a(itemView);
+        AutoUtils.auto(itemView);
     }
     public FirmGasViewHolder(View itemView,boolean isSelect) {
         super(itemView, isSelect);
@@ -85,7 +85,7 @@ public class FirmGasViewHolder extends BaseViewHolder<RetFirmGas> {
         // Builds colored HTML, e.g. orderNum 12 renders as 月销12单 with only the number in the
         // second color.
         String mSalesStr = "<span><font color = \"#000000\">月销</font></span>" + "<span><font color=\"#D0021B\">" + data.getOrderNum() + "</font></span>" + "<span><font color=\"#000000\">单</font></span>";
-        b_2.b(mSalesStr).a(CacheType.all).c(false).b(true).a(mSalesTxt);
+        RichText.fromHtml(mSalesStr).cache(CacheType.all).clickable(false).noImage(true).into(mSalesTxt);
         // Taps on the sales text are forwarded to the row, so they act like a row click.
         mSalesTxt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -136,7 +136,7 @@ public class FirmGasViewHolder extends BaseViewHolder<RetFirmGas> {
                 mPlatformPriceTxt.setVisibility(View.VISIBLE);
             }
             FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
-            params.rightMargin = b.a(10);
+            params.rightMargin = AutoUtils.getPercentWidthSize(10);
             mFlowLayout.setAlignContent(0);
             mFlowLayout.setFlexDirection(0);
             mFlowLayout.setFlexWrap(1);
@@ -145,6 +145,6 @@ public class FirmGasViewHolder extends BaseViewHolder<RetFirmGas> {
             mFlowLayout.addView(linearLayout, params);
         }
         // Runs once after all rows are added. The null-price return above skips it.
-        b.a(mFlowLayout);
+        AutoUtils.auto(mFlowLayout);
     }
 }

@@ -16,7 +16,7 @@ import com.common.model.vo.enums.TradeEnum;
 import com.common.widget.BaseViewHolder;
 import com.common.widget.RecycleViewHolder;
 import com.common.widget.RecycleViewInterface;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import jw.com.firm.R;
 
@@ -91,7 +91,7 @@ public class FirmOrderHolder extends RecycleViewHolder<RetFirmOrderInfo> {
     public FirmOrderHolder(Context context, ViewGroup parent) {
         super(context, parent, R.layout.recyclerview_firm_item);
         this.context = context;
-        b.a(itemView);
+        AutoUtils.auto(itemView);
         mCountDown = (TextView) itemView.findViewById(R.id.mCountDown);
         ButterKnife.bind(this, itemView);
     }

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.amap.api.services.core.PoiItem;
 import com.common.widget.BaseViewHolder;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import jw.com.firm.R;
 
@@ -43,7 +43,7 @@ public class NearByHolder extends BaseViewHolder<PoiItem> {
 
     public NearByHolder(Context context, ViewGroup parent) {
         super(context, parent, R.layout.recyclerview_nearby);
-        b.a(itemView);
+        AutoUtils.auto(itemView);
         ButterKnife.bind(this,itemView);
     }
 

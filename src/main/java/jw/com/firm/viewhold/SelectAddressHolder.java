@@ -13,7 +13,7 @@ import com.common.model.vo.RetAddress;
 import com.common.widget.BaseViewHolder;
 import com.common.widget.RecycleViewHolder;
 import com.common.widget.RecycleViewInterface;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import jw.com.firm.R;
 
@@ -50,7 +50,7 @@ public class SelectAddressHolder extends RecycleViewHolder<RetAddress> {
 
     public SelectAddressHolder(Context context, ViewGroup parent) {
         super(context, parent, R.layout.recyclerview_address);
-        b.a(itemView);
+        AutoUtils.auto(itemView);
         ButterKnife.bind(this, itemView);
     }
 

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.common.model.vo.RetFirmTrade;
 import com.common.widget.BaseViewHolder;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import jw.com.firm.R;
 
@@ -45,7 +45,7 @@ public class VerificationHolder extends BaseViewHolder<RetFirmTrade.Detail> {
      */
     public VerificationHolder(Context context, ViewGroup parent) {
         super(context, parent, R.layout.recyclerview_verification);
-        b.a(itemView);
+        AutoUtils.auto(itemView);
         ButterKnife.bind(this, itemView);
     }
 

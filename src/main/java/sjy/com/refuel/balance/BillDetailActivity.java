@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.andview.refreshview.XRefreshView;
-import com.common.util.text.TextCheck;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -137,7 +137,7 @@ public class BillDetailActivity extends BaseActivity<ChargeListPresenter> implem
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(com.zhy.autolayout.c.b.d(10)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(10)));
         mRecyclerView.setAdapter(listAdapter);
         mXrefreshView.setAutoLoadMore(true);
         mXrefreshView.setPinnedTime(1000);  //设置头部置顶的时间
@@ -175,7 +175,7 @@ public class BillDetailActivity extends BaseActivity<ChargeListPresenter> implem
             return;
         }
         String source = mDateTxt.getText().toString();
-        if (TextCheck.isNotEmpty(source)) {
+        if (InputValidator.isNotEmpty(source)) {
             String[] rows = source.split("-");
             presenter.loadCharges(Integer.parseInt(rows[0]), Integer.parseInt(rows[1]), currentPage, refresh, fromClick);
         }

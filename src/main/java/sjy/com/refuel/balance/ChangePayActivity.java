@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import cn.passguard.PassGuardEdit;
 
-import com.common.config.AppConfig;
+import sjy.com.refuel.network.ApiClient;
 import com.common.model.vo.RespBody;
 import com.common.model.vo.RetRandom;
 import com.common.model.vo.UserVo;
@@ -106,27 +106,27 @@ public class ChangePayActivity extends BaseActivity<ChangePayPresenter> implemen
         mPayNewPwdEdt.setMaxLength(6);
         mPayNewPwdEdt.setClip(false);
         mPayNewPwdEdt.setWatchOutside(false);
-        mPayNewPwdEdt.a(true);
+        mPayNewPwdEdt.useNumberPad(true);
         mPayNewPwdEdt.setInputRegex("[a-zA-Z0-9@_\\.]");
-        mPayNewPwdEdt.c();
+        mPayNewPwdEdt.initPassGuardKeyBoard();
 
         mPayOldPwdEdt.setCipherKey(randomInfo.getRandomValue());
         mPayOldPwdEdt.setPublicKey(randomInfo.getRasPublic());
         mPayOldPwdEdt.setMaxLength(6);
         mPayOldPwdEdt.setClip(false);
         mPayOldPwdEdt.setWatchOutside(false);
-        mPayOldPwdEdt.a(true);
+        mPayOldPwdEdt.useNumberPad(true);
         mPayOldPwdEdt.setInputRegex("[a-zA-Z0-9@_\\.]");
-        mPayOldPwdEdt.c();
+        mPayOldPwdEdt.initPassGuardKeyBoard();
 
         mPayNewRPwdEdt.setCipherKey(randomInfo.getRandomValue());
         mPayNewRPwdEdt.setPublicKey(randomInfo.getRasPublic());
         mPayNewRPwdEdt.setMaxLength(6);
         mPayNewRPwdEdt.setClip(false);
         mPayNewRPwdEdt.setWatchOutside(false);
-        mPayNewRPwdEdt.a(true);
+        mPayNewRPwdEdt.useNumberPad(true);
         mPayNewRPwdEdt.setInputRegex("[a-zA-Z0-9@_\\.]");
-        mPayNewRPwdEdt.c();
+        mPayNewRPwdEdt.initPassGuardKeyBoard();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class ChangePayActivity extends BaseActivity<ChangePayPresenter> implemen
 
         // The match is on the exact string, case included, because a String switch compares with
         // equals.
-        switch (AppConfig.environment) {
+        switch (ApiClient.environment) {
             case "Dev":
                 presenter.getRandom("test", "test");
                 break;

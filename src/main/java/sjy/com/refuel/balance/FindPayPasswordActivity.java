@@ -11,10 +11,10 @@ import butterknife.OnClick;
 
 import cn.passguard.PassGuardEdit;
 
-import com.common.util.text.TextCheck;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
-import com.zzhoujay.richtext.b_2;
+import com.zzhoujay.richtext.RichText;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.network.ApiClient;
@@ -79,9 +79,9 @@ public class FindPayPasswordActivity extends BaseActivity<PassWordPresenter> imp
         mPassguard1Edt.setMaxLength(6);              // 限制长度
         mPassguard1Edt.setClip(false);                      // 禁止复制、粘贴
         mPassguard1Edt.setWatchOutside(false);
-        mPassguard1Edt.a(true);
+        mPassguard1Edt.useNumberPad(true);
         mPassguard1Edt.setInputRegex("[a-zA-Z0-9@_\\.]");   // 仅允许字母、数字、@、_、.这几类字符
-        mPassguard1Edt.c();
+        mPassguard1Edt.initPassGuardKeyBoard();
 
         // The confirm field gets the same key, length and character rules, so both fields accept
         // the same input.
@@ -90,9 +90,9 @@ public class FindPayPasswordActivity extends BaseActivity<PassWordPresenter> imp
         mPassguard2Edt.setMaxLength(6);              // 限制长度
         mPassguard2Edt.setClip(false);                      // 禁止复制、粘贴
         mPassguard2Edt.setWatchOutside(false);
-        mPassguard2Edt.a(true);
+        mPassguard2Edt.useNumberPad(true);
         mPassguard2Edt.setInputRegex("[a-zA-Z0-9@_\\.]");   // 仅允许字母、数字、@、_、.这几类字符
-        mPassguard2Edt.c();
+        mPassguard2Edt.initPassGuardKeyBoard();
     }
 
     @OnClick(R.id.mSaveBtn)
@@ -113,8 +113,8 @@ public class FindPayPasswordActivity extends BaseActivity<PassWordPresenter> imp
         String pwd2 = mPassguard2Edt.getText().toString().trim();
         // Either field empty or the two differing shows the mismatch toast. An empty SMS code
         // sends nothing and shows nothing.
-        if (TextCheck.isNotEmpty(pwd1) && TextCheck.isNotEmpty(pwd2) && pwd1.equals(pwd2)) {
-            if (TextCheck.isNotEmpty(verificationCode)) {
+        if (InputValidator.isNotEmpty(pwd1) && InputValidator.isNotEmpty(pwd2) && pwd1.equals(pwd2)) {
+            if (InputValidator.isNotEmpty(verificationCode)) {
                 presenter.resetPassword(randomData.getRandom_key(), password, verificationCode);
             }
         } else
@@ -136,10 +136,10 @@ public class FindPayPasswordActivity extends BaseActivity<PassWordPresenter> imp
     public void showFindPassWord(RetFindPassWord data) {
         // The phone number from the server is placed inside the HTML string. The countdown starts
         // when this info arrives.
-        b_2.b("本次操作需要短信确认，请输入</font></span><span><font color=\"#000000\">" + data.getReg_telephone() + "</font></span>收到的短信验证码")
-                .c(true)
-                .a(false)
-                .a(mPhoneRichTxt);
+        RichText.fromHtml("本次操作需要短信确认，请输入</font></span><span><font color=\"#000000\">" + data.getReg_telephone() + "</font></span>收到的短信验证码")
+                .clickable(true)
+                .autoFix(false)
+                .into(mPhoneRichTxt);
         startCountDown();
     }
 

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import cn.passguard.PassGuardEdit;
 
-import com.common.ui.message.MessageTip;
+import com.common.syc.sycutil.ToastUtils;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.zzhoujay.richtext.CacheType;
 import com.zzhoujay.richtext.RichText;
@@ -90,10 +90,10 @@ public class PassWordActivity extends BaseActivity<PayPresenter> implements PayC
         mPassguardEdt.setMaxLength(7);
         mPassguardEdt.setClip(false);
         mPassguardEdt.setWatchOutside(false);
-        mPassguardEdt.a(true);
+        mPassguardEdt.useNumberPad(true);
         // The allowed input is letters, digits, '@', '_' and '.'.
         mPassguardEdt.setInputRegex("[a-zA-Z0-9@_\\.]");//设置输入限制
-        mPassguardEdt.c();
+        mPassguardEdt.initPassGuardKeyBoard();
         mPassguardEdt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -241,7 +241,7 @@ public class PassWordActivity extends BaseActivity<PayPresenter> implements PayC
             startActivity(intent);
             finish();
         } else {
-            MessageTip.show(this, ErrorCode.getErrorMessage(model.getRet()));
+            ToastUtils.show(this, ErrorCode.getErrorMessage(model.getRet()));
         }
     }
 
@@ -286,7 +286,7 @@ public class PassWordActivity extends BaseActivity<PayPresenter> implements PayC
             startActivity(intent);
             finish();
         } else {
-            MessageTip.show(this, ErrorCode.getErrorMessage(surePayModel.getRet()));
+            ToastUtils.show(this, ErrorCode.getErrorMessage(surePayModel.getRet()));
         }
     }
 
@@ -305,7 +305,7 @@ public class PassWordActivity extends BaseActivity<PayPresenter> implements PayC
         numberAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                mPassguardEdt.a();
+                mPassguardEdt.StartPassGuardKeyBoard();
             }
         });
         numberAdapter.setItems(carNumbers);
@@ -322,13 +322,13 @@ public class PassWordActivity extends BaseActivity<PayPresenter> implements PayC
         sendPayModel = (SendPayModel) getIntent().getSerializableExtra("passdata");
         if (sendPayModel.getType() == 3) {
             mPayMoneyTxt.setVisibility(View.VISIBLE);
-            RichText.b("<span><font color = \"#000000\">支付金额:</font></span><span><font color=\"#D0021B\">\u00a5" +
-                    NumberUtil.decimalFormat.format(sendPayModel.getReChargeModel().getAmount()) + "</font>").cache(CacheType.all).c(false).b(true).into(mPayMoneyTxt);
+            RichText.fromHtml("<span><font color = \"#000000\">支付金额:</font></span><span><font color=\"#D0021B\">\u00a5" +
+                    NumberUtil.decimalFormat.format(sendPayModel.getReChargeModel().getAmount()) + "</font>").cache(CacheType.all).clickable(false).noImage(true).into(mPayMoneyTxt);
         }
         if (sendPayModel.getType() == 4) {
             mPayMoneyTxt.setVisibility(View.VISIBLE);
-            RichText.b("<span><font color = \"#000000\">支付金额:</font></span><span><font color=\"#D0021B\">\u00a5" + sendPayModel.getPayModel().getRetTrade().getTotal_price_str() +
-                    "</font>").cache(CacheType.all).c(false).b(true).into(mPayMoneyTxt);
+            RichText.fromHtml("<span><font color = \"#000000\">支付金额:</font></span><span><font color=\"#D0021B\">\u00a5" + sendPayModel.getPayModel().getRetTrade().getTotal_price_str() +
+                    "</font>").cache(CacheType.all).clickable(false).noImage(true).into(mPayMoneyTxt);
         }
         // The key request is sent last; its reply arrives through showRandom.
         registerDevice();

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.ui.message.MessageTip;
+import com.common.syc.sycutil.ToastUtils;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.zzhoujay.richtext.CacheType;
 import com.zzhoujay.richtext.RichText;
@@ -90,8 +90,8 @@ public class PayActivity extends BaseActivity<BankListPresenter> implements Bank
     protected void initData() {
         // Requires the "passdata" extra as a RetTrade, which is dereferenced at once.
         retTrade = (RetTrade) getIntent().getSerializableExtra("passdata");
-        RichText.b("<span><font color = \"#000000\">请在30分钟完成支付，金额</font></span><span><font color=\"#D0021B\">\u00a5" + retTrade.getTotal_price_str() +
-                "</font>").cache(CacheType.all).c(false).b(true).into(mPayContentTxt);
+        RichText.fromHtml("<span><font color = \"#000000\">请在30分钟完成支付，金额</font></span><span><font color=\"#D0021B\">\u00a5" + retTrade.getTotal_price_str() +
+                "</font>").cache(CacheType.all).clickable(false).noImage(true).into(mPayContentTxt);
         payWayAdapter = new PayWayAdapter(this, 1);
         mPayListView.setAdapter(payWayAdapter);
         mPayListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -181,7 +181,7 @@ public class PayActivity extends BaseActivity<BankListPresenter> implements Bank
                     sendPayModel.setPayModel(payModel);
                     submitPayment(sendPayModel);
                 } else {
-                    MessageTip.show(this, "检测到当前设备没有安装微信");
+                    ToastUtils.show(this, "检测到当前设备没有安装微信");
                 }
                 break;
             case AliPAY:
@@ -190,7 +190,7 @@ public class PayActivity extends BaseActivity<BankListPresenter> implements Bank
                     sendPayModel.setPayModel(payModel);
                     submitPayment(sendPayModel);
                 } else {
-                    MessageTip.show(this, "检测到当前设备没有安装支付宝");
+                    ToastUtils.show(this, "检测到当前设备没有安装支付宝");
                 }
                 break;
             case BALANCE:

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.app.common.util.StringUtil;
-import com.app.common.util.ToastUtil;
+import com.common.syc.sycutil.InputValidator;
+import com.common.syc.sycutil.ToastUtils;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -23,7 +23,7 @@ import sjy.com.refuel.model.vo.LRetBankBin;
 import sjy.com.refuel.model.vo.Ret;
 import sjy.com.refuel.model.vo.RetPayCreate;
 import sjy.com.refuel.util.DateFormatUtil;
-import sjy.com.refuel.util.IdCardUtil;
+import com.common.syc.sycutil.PasswordValidator;
 import sjy.com.refuel.widget.NavigationBarListener;
 import sjy.com.refuel.widget.UINavigationBar;
 
@@ -65,7 +65,7 @@ public class RealAuthentActivity extends BaseActivity<BankBinPresenter> implemen
     @Override
     protected void initView() {
         setContentView(R.layout.activity_realauthent);
-        ImmersionBar.with(this).a(true, 0.2f).a();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         // Binding must follow setContentView, because the views are looked up in the inflated
         // layout. mUINavigationBar is null until bind, so setListener has to come after it.
         ButterKnife.bind(this);
@@ -87,7 +87,7 @@ public class RealAuthentActivity extends BaseActivity<BankBinPresenter> implemen
             // new entry, and leaving the field again triggers a fresh lookup.
             if (retBankBin.getCard_type().equals("3")) {
                 //类型为信用卡
-                ToastUtil.show(this, "信用卡不能进行实名认证，请换卡");
+                ToastUtils.show(this, "信用卡不能进行实名认证，请换卡");
                 mCardNumeberEdt.setText("");
             } else {
                 mCardTypeTxt.setText(retBankBin.getCard_type().equals("3") ? "信用卡" : "储蓄卡");
@@ -167,7 +167,7 @@ public class RealAuthentActivity extends BaseActivity<BankBinPresenter> implemen
      */
     private void sendVerificationCode() {
         String phone = mRegisteredPhoneEdt.getText().toString().trim();
-        if (StringUtil.isNotEmpty(phone) && StringUtil.isMobile(phone)) {
+        if (InputValidator.isNotEmpty(phone) && InputValidator.isPhoneNumber(phone)) {
             presenter.unbindCard(phone);
         } else {
             showToast("输入有效的手机号码");
@@ -178,7 +178,7 @@ public class RealAuthentActivity extends BaseActivity<BankBinPresenter> implemen
         String phone = mRegisteredPhoneEdt.getText().toString().trim();
         String vrifycode = mVerificationEdt.getText().toString().trim();
         // The code is only checked for being non-empty; there is no length or digit check.
-        if (StringUtil.isMobile(phone) && StringUtil.isNotEmpty(vrifycode)) {
+        if (InputValidator.isPhoneNumber(phone) && InputValidator.isNotEmpty(vrifycode)) {
             presenter.bindCard(phone, vrifycode);
         } else {
             showToast("输入有效的手机号码和验证码");
@@ -228,17 +228,17 @@ public class RealAuthentActivity extends BaseActivity<BankBinPresenter> implemen
         // non-empty therefore ties submission to that lookup.
         String bankType = mCardTypeTxt.getText().toString();
         String CVV = mCVVTxt.getText().toString();
-        if (!StringUtil.isNotEmpty(cardName)) {
+        if (!InputValidator.isNotEmpty(cardName)) {
             showToast("姓名不能为空");
-        } else if (!IdCardUtil.isValid(Identity)) {
+        } else if (!PasswordValidator.isIdCardValid(Identity)) {
             showToast("身份证号码填写有误");
         } else if (!DateFormatUtil.isValidIdExpiry(idInDate)) {
             showToast("身份证有效期有误");
-        } else if (!StringUtil.isNotEmpty(cardNumber) || !StringUtil.isNotEmpty(bankType)) {
+        } else if (!InputValidator.isNotEmpty(cardNumber) || !InputValidator.isNotEmpty(bankType)) {
             showToast("请填写正确的银行卡号");
-        } else if (StringUtil.isNotEmpty(cardinDate) && !DateFormatUtil.isValidCardExpiry(cardinDate)) {
+        } else if (InputValidator.isNotEmpty(cardinDate) && !DateFormatUtil.isValidCardExpiry(cardinDate)) {
             showToast("银行卡有效期格式有误");
-        } else if (mCvvLinearLayout.getVisibility() == View.VISIBLE && !StringUtil.isNotEmpty(CVV)) {
+        } else if (mCvvLinearLayout.getVisibility() == View.VISIBLE && !InputValidator.isNotEmpty(CVV)) {
             showToast("CVV不能为空");
         } else {
             // Argument order differs from field order: CVV comes before card expiry. Keep it

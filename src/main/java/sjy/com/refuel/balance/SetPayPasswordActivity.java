@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import cn.passguard.PassGuardEdit;
 
-import com.app.common.util.StringUtil;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
 import com.zzhoujay.richtext.RichText;
@@ -58,7 +58,7 @@ public class SetPayPasswordActivity extends BaseActivity<VerifyCodePresenter> im
     @Override
     protected void initView() {
         setContentView(R.layout.activity_setpaypassword);
-        ImmersionBar.with(this).a(true, 0.2f).a();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         ButterKnife.bind(this);
         mUINavigationBar.setListener(this);
     }
@@ -89,21 +89,21 @@ public class SetPayPasswordActivity extends BaseActivity<VerifyCodePresenter> im
         mPassguard1Edt.setMaxLength(6);       //设置限制输入密码长度
         mPassguard1Edt.setClip(false);
         mPassguard1Edt.setWatchOutside(false);
-        mPassguard1Edt.a(true);
+        mPassguard1Edt.useNumberPad(true);
 
         // Each typed character must match: letters, digits, '@', '_' or '.'.
         mPassguard1Edt.setInputRegex("[a-zA-Z0-9@_\\.]");
-        mPassguard1Edt.c();
+        mPassguard1Edt.initPassGuardKeyBoard();
 
         mPassguard2Edt.setCipherKey(retRandom.getRandom_value());     //设置AES密钥
         mPassguard2Edt.setPublicKey(retRandom.getRsa_public_content());   //设置RSA公钥
         mPassguard2Edt.setMaxLength(6);       //设置限制输入密码长度
         mPassguard2Edt.setClip(false);
         mPassguard2Edt.setWatchOutside(false);
-        mPassguard2Edt.a(true);
+        mPassguard2Edt.useNumberPad(true);
 
         mPassguard2Edt.setInputRegex("[a-zA-Z0-9@_\\.]");
-        mPassguard2Edt.c();
+        mPassguard2Edt.initPassGuardKeyBoard();
     }
 
     @Override
@@ -116,10 +116,10 @@ public class SetPayPasswordActivity extends BaseActivity<VerifyCodePresenter> im
         backData = getIntent().getStringExtra("backdata");
         // Without "backdata" the phone line stays unset.
         if (backData != null) {
-            RichText.b("本次操作需要短信确认，请输入</font></span><span><font color=\"#000000\">" + backData + "</font></span>收到的短信验证码")
-                    .c(true)
-                    .a(false)
-                    .a(mPhoneRichTxt);
+            RichText.fromHtml("本次操作需要短信确认，请输入</font></span><span><font color=\"#000000\">" + backData + "</font></span>收到的短信验证码")
+                    .clickable(true)
+                    .autoFix(false)
+                    .into(mPhoneRichTxt);
         }
         // The countdown starts on entry; there is no send action on this screen.
         startCountDown();
@@ -182,10 +182,10 @@ public class SetPayPasswordActivity extends BaseActivity<VerifyCodePresenter> im
         String password2 = mPassguard2Edt.getText().toString().trim();
         // Either field empty, or a mismatch, shows the mismatch message. An empty SMS code does
         // nothing and shows no message.
-        if (!StringUtil.isNotEmpty(password1) || !StringUtil.isNotEmpty(password2) ||!password1.equals(password2)) {
+        if (!InputValidator.isNotEmpty(password1) || !InputValidator.isNotEmpty(password2) ||!password1.equals(password2)) {
             showToast("两次密码不一致");
         } else {
-            if (StringUtil.isNotEmpty(cpvCode)) {
+            if (InputValidator.isNotEmpty(cpvCode)) {
                 presenter.verifyCode(payCreate.getTxn_seqno(), rsaaesCiphertext, cpvCode, random.getRandom_key());
             }
         }

@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.base.util.common.InputValidator;
-import com.base.util.common.SharedPrefsHelper;
-import com.base.util.common.ToastUtil;
+import com.common.syc.sycutil.InputValidator;
+import com.common.syc.sycutil.SharedPrefsHelper;
+import com.common.syc.sycutil.ToastUtils;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -23,7 +23,7 @@ import sjy.com.refuel.login.account.LoginContract;
 import sjy.com.refuel.login.account.LoginPresenter;
 import sjy.com.refuel.main.MainActivity;
 import sjy.com.refuel.model.vo.RetLogin;
-import sjy.com.refuel.util.DateFormatUtil;
+import com.common.syc.sycutil.PasswordValidator;
 
 public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.LoginView {
 
@@ -117,9 +117,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // The phone is checked first. Each tap shows at most one message, and the request goes out
         // only when both checks pass.
         if(!InputValidator.isPhoneNumber(phoneNumber)){
-            ToastUtil.show(LoginActivity.this, "输入有效的手机号码");
-        }else if(!DateFormatUtil.isValidPassword(password)){
-            ToastUtil.show(LoginActivity.this, "请输入6-18位密码");
+            ToastUtils.show(LoginActivity.this, "输入有效的手机号码");
+        }else if(!PasswordValidator.isValidPassword(password)){
+            ToastUtils.show(LoginActivity.this, "请输入6-18位密码");
         }else{
             presenter.login(phoneNumber, password);
         }

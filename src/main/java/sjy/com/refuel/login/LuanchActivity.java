@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.base.util.common.SharedPrefsHelper;
+import com.common.syc.sycutil.SharedPrefsHelper;
 import com.example.syc.sycutil.baseui.BaseActivity;
 
 import sjy.com.refuel.main.MainActivity;

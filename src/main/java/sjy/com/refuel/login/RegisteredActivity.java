@@ -13,9 +13,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.base.util.common.InputValidator;
-import com.base.util.common.SharedPrefsHelper;
-import com.base.util.common.ToastUtil;
+import com.common.syc.sycutil.InputValidator;
+import com.common.syc.sycutil.SharedPrefsHelper;
+import com.common.syc.sycutil.ToastUtils;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -27,7 +27,7 @@ import sjy.com.refuel.main.MainActivity;
 import sjy.com.refuel.model.vo.Ret;
 import sjy.com.refuel.model.vo.RetLogin;
 import sjy.com.refuel.own.WebViewActivity;
-import sjy.com.refuel.util.DateFormatUtil;
+import com.common.syc.sycutil.PasswordValidator;
 
 public class RegisteredActivity extends BaseActivity<RegisterPresenter> implements RegisterContract.RegisterView {
 
@@ -142,7 +142,7 @@ public class RegisteredActivity extends BaseActivity<RegisterPresenter> implemen
         if(InputValidator.isNotEmpty(phoneNo) && InputValidator.isPhoneNumber(phoneNo)){
             presenter.requestCode(phoneNo);
         }else{
-            ToastUtil.show(RegisteredActivity.this, "输入有效的手机号码");
+            ToastUtils.show(RegisteredActivity.this, "输入有效的手机号码");
         }
     }
 
@@ -157,7 +157,7 @@ public class RegisteredActivity extends BaseActivity<RegisterPresenter> implemen
         String inviteCode = mVisitET.getText().toString().trim();
         // The agreement is checked first, so with the box unchecked no password message appears.
         if (mRegisteredGreenChBox.isChecked()){
-            if(!DateFormatUtil.isValidPassword(password) || !DateFormatUtil.isValidPassword(repeatPassword)){
+            if(!PasswordValidator.isValidPassword(password) || !PasswordValidator.isValidPassword(repeatPassword)){
                 this.showToast("请输入6-18位密码");
             }else{
                 if(!password.equals(repeatPassword)){

@@ -13,7 +13,7 @@ import sjy.com.refuel.R;
 import sjy.com.refuel.login.account.ResetContract;
 import sjy.com.refuel.login.account.ResetPresenter;
 import sjy.com.refuel.model.vo.Ret;
-import sjy.com.refuel.util.DateFormatUtil;
+import com.common.syc.sycutil.PasswordValidator;
 import sjy.com.refuel.widget.NavigationBarListener;
 import sjy.com.refuel.widget.UINavigationBar;
 
@@ -71,7 +71,7 @@ public class ResetPwdActivity extends BaseActivity<ResetPresenter> implements Re
     public void confirmBtnClikc() {
         // Only the new password is length-checked, untrimmed. The old password is sent as typed,
         // even if empty.
-        if(!DateFormatUtil.isValidPassword(mNewPwdEdt.getText().toString())){
+        if(!PasswordValidator.isValidPassword(mNewPwdEdt.getText().toString())){
             showToast("请输入6-18位密码");
         }else if(!mNewPwdEdt.getText().toString().equals(mRepeatPwdEdt.getText().toString())){
             showToast("两次输入的密码不一致!");

@@ -33,7 +33,7 @@ import com.common.model.vo.RetLogin;
 import com.common.model.vo.RetResult;
 import com.common.model.vo.UserVoToH5;
 import com.common.syc.sycutil.Constants;
-import com.common.syc.sycutil.DeviceUtil;
+import sjy.com.refuel.util.DeviceUtils;
 import com.common.syc.sycutil.JsonUtil;
 import com.common.syc.sycutil.ToastUtils;
 import com.common.widget.NavigationListener;
@@ -44,9 +44,9 @@ import com.common.widget.map.Locator;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.ar;
-import com.just.agentweb.bb;
-import com.just.agentweb.v;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
+import com.just.agentweb.IAgentWebSettings;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
@@ -72,13 +72,13 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
     private String callbackName;
     private Locator locationHelper;
     private RxPermissions rxPermissions;
-    private ar chromeClient = new ar() {
+    private WebChromeClient chromeClient = new WebChromeClient() {
         @Override
         public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
             return super.onJsConfirm(view, url, message, result);
         }
     };
-    private bb pageClient = new bb() {
+    private WebViewClient pageClient = new WebViewClient() {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -172,7 +172,7 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
                         data.setPhone(retLogin.getData().getMobile());
                         data.setAccessKey(retLogin.getData().getAccessKey());
                         data.setAccessToken(retLogin.getData().getAccessToken());
-                        data.setOsVersion(DeviceUtil.getOsVersion());
+                        data.setOsVersion(DeviceUtils.getOsVersion());
                         PackageManager pm = getPackageManager();
                         try {
                             PackageInfo packageInfo = pm.getPackageInfo(getPackageName(), 0);
@@ -197,10 +197,10 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
                         String call = mUrl.getQueryParameter("callback");
                         RetResult ret = new RetResult();
                         AppInfo app = new AppInfo();
-                        app.brand = DeviceUtil.getBrand();
+                        app.brand = DeviceUtils.getBrand();
                         app.osType = "android";
                         app.appVersion = "";
-                        app.model = DeviceUtil.getModel();
+                        app.model = DeviceUtils.getModel();
 
                         PackageManager pm = getPackageManager();
                         String ver = "";
@@ -269,7 +269,7 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
                 super.run();
                 if (agentWeb != null) {
                     String json = JsonUtil.toJson(ret);
-                    agentWeb.c().a(callbackName, json);
+                    agentWeb.getJsAccessEntrace().quickCallJs(callbackName, json);
                 }
             }
         }.start();
@@ -282,7 +282,7 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
             public void run() {
                 super.run();
                 if (agentWeb != null) {
-                    agentWeb.c().a(function);
+                    agentWeb.getJsAccessEntrace().quickCallJs(function);
                 }
             }
         }.start();
@@ -318,7 +318,7 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
                                         if (agentWeb != null) {
                                             String json = JsonUtil.toJson(ret);
                                             Log.e("json", json);
-                                            agentWeb.c().a(callbackName, json);
+                                            agentWeb.getJsAccessEntrace().quickCallJs(callbackName, json);
                                         }
                                     }
                                 });
@@ -372,29 +372,29 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
 
     private void setupAgentWeb() {
         resolveUrl();
-        agentWeb = AgentWeb.a(this)
-                .a((LinearLayout) rootView, new LinearLayout.LayoutParams(-1, -1))
-                .a()
-                .a(pageClient)
-                .a(chromeClient)
-                .a(new com.just.agentweb.a() {
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent((LinearLayout) rootView, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setWebViewClient(pageClient)
+                .setWebChromeClient(chromeClient)
+                .setAgentWebWebSettings(new com.just.agentweb.AbsAgentWebSettings() {
                     @Override
-                    protected void b(AgentWeb agentWeb) {
+                    protected void bindAgentWebSupport(AgentWeb agentWeb) {
 
                     }
 
                     @Override
-                    public v a(WebView webView) {
-                        v webViewClient = super.a(webView);
+                    public IAgentWebSettings toSetting(WebView webView) {
+                        IAgentWebSettings webViewClient = super.toSetting(webView);
                         //配置缓存
-                        webViewClient.b().setCacheMode(WebSettings.LOAD_NO_CACHE);
+                        webViewClient.getWebSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                         return webViewClient;
                     }
                 })
-                .a()
-                .a()
-                .a(pageUrl);
-        agentWeb.g().a("android",this);
+                .createAgentWeb()
+                .ready()
+                .go(pageUrl);
+        agentWeb.getJsInterfaceHolder().addJavaObject("android",this);
         try {
             rxPermissions = new RxPermissions(this);
         } catch (Exception e) {
@@ -406,8 +406,8 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
 
     @Override
     public void goBack() {
-        if (agentWeb.d()) {
-            agentWeb.d();
+        if (agentWeb.back()) {
+            agentWeb.back();
             return;
         }
         onBackPressed();
@@ -456,10 +456,10 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
     public void info(String callbackName) {
         RetResult ret = new RetResult();
         AppInfo app = new AppInfo();
-        app.brand = DeviceUtil.getBrand();
+        app.brand = DeviceUtils.getBrand();
         app.osType = "android";
         app.appVersion = "";
-        app.model = DeviceUtil.getModel();
+        app.model = DeviceUtils.getModel();
 
         PackageManager pm = getPackageManager();
         String ver = "";
@@ -517,7 +517,7 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode==10&&resultCode==3){
             String result = data.getStringExtra("result");
-            agentWeb.c().a(scanCallback,result);
+            agentWeb.getJsAccessEntrace().quickCallJs(scanCallback,result);
         }
         if (requestCode == 10&&resultCode==4) {
             RetResult ret = new RetResult();
@@ -528,7 +528,7 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
             data1.setPhone(retLogin.getData().getMobile());
             data1.setAccessKey(retLogin.getData().getAccessKey());
             data1.setAccessToken(retLogin.getData().getAccessToken());
-            data1.setOsVersion(DeviceUtil.getOsVersion());
+            data1.setOsVersion(DeviceUtils.getOsVersion());
             PackageManager pm = getPackageManager();
             try {
                 PackageInfo packageInfo = pm.getPackageInfo(getPackageName(), 0);
@@ -554,7 +554,7 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
 
     @Override
     public void onDestroy() {
-        agentWeb.b().c();
+        agentWeb.getWebLifeCycle().onDestroy();
 
         super.onDestroy();
     }
@@ -562,7 +562,7 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Log.e("keycode", keyCode + "");
-        if (agentWeb.a(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
 
@@ -571,14 +571,14 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
 
     @Override
     protected void onPause() {
-        agentWeb.b().b();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         if (agentWeb != null) {
-            agentWeb.b().a();
+            agentWeb.getWebLifeCycle().onResume();
         }
 
         super.onResume();

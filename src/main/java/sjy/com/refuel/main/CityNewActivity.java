@@ -35,7 +35,7 @@ import sjy.com.refuel.main.presenter.CityContract;
 import sjy.com.refuel.main.presenter.CityPresenter;
 import sjy.com.refuel.model.vo.RetArray;
 import sjy.com.refuel.model.vo.RetCity;
-import sjy.com.refuel.util.PermissionConst;
+import com.common.syc.sycutil.Constants;
 import sjy.com.refuel.widget.CommonListAdapter;
 import sjy.com.refuel.widget.NavigationBarListener;
 import sjy.com.refuel.widget.OnItemClickListener;
@@ -139,7 +139,7 @@ public class CityNewActivity extends BaseActivity<CityPresenter> implements Sens
     private void requestLocation() {
         permissions = new RxPermissions(this);
         if (permissions != null) {
-            permissions.request(PermissionConst.LOCATION).subscribe(new Consumer<Boolean>() {
+            permissions.request(Constants.LOCATION).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean permission) throws Exception {
                     if (permission) {

@@ -16,8 +16,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.lib.util.SharedPrefUtils;
-import com.common.lib.util.StringUtils;
+import com.common.syc.sycutil.SharedPrefsHelper;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.example.syc.sycutil.baseui.RxManager;
 import com.example.syc.sycutil.widget.CustomViewPage;
@@ -43,7 +43,7 @@ import sjy.com.refuel.network.file.download.FileDownloader;
 import sjy.com.refuel.order.activity.SureOrderActivity;
 import sjy.com.refuel.util.DeviceUtils;
 import sjy.com.refuel.util.DownloadFileUtils;
-import sjy.com.refuel.util.PermissionConst;
+import com.common.syc.sycutil.Constants;
 import sjy.com.refuel.widget.CustomDialog;
 import sjy.com.refuel.widget.TabAdapter;
 
@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements Vers
         // The dialog cannot be dismissed by Back or by an outside touch, so the user either
         // updates or the process ends.
         CustomDialog.Builder builder = new CustomDialog.Builder(this);
-        tipDialog = builder.setThemeResId(R.style.Dialog).setHeight(com.zhy.autolayout.c.b.d(320)).setWidth(com.zhy.autolayout.c.b.a(270))
+        tipDialog = builder.setThemeResId(R.style.Dialog).setHeight(com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(320)).setWidth(com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(270))
                 .setCanceledOnTouchOutside2(false)
                 .setLayout(R.layout.dialog_update_tip)
                 .setButtonClickListener(R.id.mCancelTxt, new View.OnClickListener() {
@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements Vers
                         tipDialog.dismiss();
                         // The download starts only if every permission in REQUIRED_PERMISSIONS is
                         // granted. On denial the dialog is already gone and nothing else happens.
-                        permissions.request(PermissionConst.REQUIRED_PERMISSIONS)
+                        permissions.request(Constants.REQUIRED_PERMISSIONS)
                                 .subscribe(new Consumer<Boolean>() {
                                     @Override
                                     public void accept(Boolean aBoolean) throws Exception {
@@ -281,13 +281,13 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements Vers
     }
 
     private void downloadUpdate(final RetAppVersion version) {
-        if (StringUtils.isNotEmpty(version.getUrl())) {
+        if (InputValidator.isNotEmpty(version.getUrl())) {
             FileDownloader.getInstance().setDownloadListener(new FileDownloader.DownloadListener() {
                 @Override
                 public void onComplete() {
                     // Permissions are checked again after the download, and installApk runs only
                     // if all are granted.
-                    permissions.request(PermissionConst.REQUIRED_PERMISSIONS)
+                    permissions.request(Constants.REQUIRED_PERMISSIONS)
                             .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
@@ -312,8 +312,8 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements Vers
         FileDownloader.getInstance().download(version.getUrl());
 
         updateDialog = new CustomDialog.Builder(this).setThemeResId(R.style.Dialog)
-                .setHeight(com.zhy.autolayout.c.b.d(140))
-                .setWidth(com.zhy.autolayout.c.b.a(260))
+                .setHeight(com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(140))
+                .setWidth(com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(260))
                 .setCanceledOnTouchOutside2(false)
                 .setLayout(R.layout.dialog_update_notice)
                 .setButtonClickListener(R.id.mCancelBtn, new View.OnClickListener() {
@@ -334,8 +334,8 @@ public class MainActivity extends BaseActivity<VersionPresenter> implements Vers
     private void uploadDeviceToken() {
         // The token is sent only for a logged-in user who has a non-empty stored "device_token".
         if(RefuelAppication.loggedIn) {
-            String device_token = SharedPrefUtils.getInstance().getString("device_token", "");
-            if (StringUtils.isNotEmpty(device_token))
+            String device_token = SharedPrefsHelper.getInstance().getString("device_token", "");
+            if (InputValidator.isNotEmpty(device_token))
                 presenter.submitDeviceToken(device_token);
         }
     }

@@ -25,7 +25,7 @@ public class MapActivity extends BaseActivity {
         b.putSerializable("passdata",stationVo);
         SpotOilFragment fragment=SpotOilFragment.newInstance4(b);
         getSupportFragmentManager().beginTransaction()
-                .a(R.id.mapFrameLayout,fragment).b();
+                .add(R.id.mapFrameLayout,fragment).commit();
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.common.widget.UINavigationBar;
 import com.common.widget.XRefreshViewNewHeader;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
@@ -183,7 +183,7 @@ public class SelectOrderActivity extends BaseActivity<FirmOrderPresenter2> imple
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(b.d(10)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(AutoUtils.getPercentHeightSize(10)));
 
         //空页面重试
         mMultipleLayout.setEmptyView(R.layout.empty_order);

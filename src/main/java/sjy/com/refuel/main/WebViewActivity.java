@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.model.vo.DateUtil;
-import com.common.syc.sycutil.DeviceInfoUtils;
+import sjy.com.refuel.util.DeviceUtils;
 import com.common.syc.sycutil.InputValidator;
 import com.common.syc.sycutil.ToastUtils;
 import com.common.widget.UINavigationBar;
@@ -76,7 +76,7 @@ public class WebViewActivity extends BaseActivity implements NavigationListener 
     }
 
     private void shareToWeChat() {
-        if(DeviceInfoUtils.isWeChatInstalled(this)) {
+        if(DeviceUtils.isWechatInstalled(this)) {
             WXWebpageObject webpage = new WXWebpageObject();
             webpage.webpageUrl = "https://site.fuelapp.example/app_h5/driver.html";
             WXMediaMessage msg = new WXMediaMessage(webpage);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
-import com.app.common.util.ToastUtils;
+import com.common.syc.sycutil.ToastUtils;
 
 import retrofit2.adapter.rxjava2.HttpException;
 
@@ -39,7 +39,7 @@ public class ErrorHandler<T> {
                     activity = ((Fragment) owner).getActivity();
                 }
                 if (activity != null) {
-                    ToastUtils.showShort(activity, "异地登录");
+                    ToastUtils.show(activity, "异地登录");
                     RefuelAppication.saveUser(null);
                     RefuelAppication.currentUser = null;
                     RefuelAppication.loggedIn = false;

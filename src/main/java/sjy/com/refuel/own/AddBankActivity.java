@@ -10,10 +10,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.util.check.TextCheck;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
-import com.zzhoujay.richtext.b_2;
+import com.zzhoujay.richtext.RichText;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.balance.PassWordActivity;
@@ -90,8 +90,8 @@ public class AddBankActivity extends BaseActivity<BankBinPresenter> implements B
     protected void initData() {
         // The real name comes from the logged-in user, so currentUser must be set before this
         // screen opens.
-        b_2.b("请添加</font></span><span><font color=\"#000000\">" + RefuelAppication.currentUser.getData().getRealname() + "</font></span>的银行卡")
-                .c(true).a(false).a(mCardNameTxt);
+        RichText.fromHtml("请添加</font></span><span><font color=\"#000000\">" + RefuelAppication.currentUser.getData().getRealname() + "</font></span>的银行卡")
+                .clickable(true).autoFix(false).into(mCardNameTxt);
     }
 
     @Override
@@ -138,15 +138,15 @@ public class AddBankActivity extends BaseActivity<BankBinPresenter> implements B
 
         // Checks run in order and only the first failure is shown. An empty expiry date passes;
         // only a non-empty one is validated.
-        if (!TextCheck.isNotEmpty(cardNumberStr)) {
+        if (!InputValidator.isNotEmpty(cardNumberStr)) {
             showToast("请填写正确的银行卡号");
-        } else if (!TextCheck.isNotEmpty(cardTypeStr)) {
+        } else if (!InputValidator.isNotEmpty(cardTypeStr)) {
             showToast("请填写正确的银行卡号");
-        } else if (TextCheck.isNotEmpty(cardInDateStr) && !DateFormatUtil.isValidDate(cardInDateStr)) {
+        } else if (InputValidator.isNotEmpty(cardInDateStr) && !DateFormatUtil.isValidCardExpiry(cardInDateStr)) {
             showToast("银行卡有效期格式有误");
-        } else if (mCvvLinearLayout.getVisibility() == View.VISIBLE && !TextCheck.isNotEmpty(cardCVVStr)) {
+        } else if (mCvvLinearLayout.getVisibility() == View.VISIBLE && !InputValidator.isNotEmpty(cardCVVStr)) {
             showToast("cvv不能为空");
-        } else if (!TextCheck.isMobile(realNameStr)) {
+        } else if (!InputValidator.isPhoneNumber(realNameStr)) {
             showToast("输入有效的手机号码和验证码");
         } else {
             // The model travels as the "passdata" extra, so SendPayModel must be Serializable or

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.common.util.tools.StringChecks;
-import com.common.util.tools.Toasts;
+import com.common.syc.sycutil.InputValidator;
+import com.common.syc.sycutil.ToastUtils;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -25,7 +25,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -122,7 +122,7 @@ public class AuthenticationActivity extends BaseActivity implements NavigationBa
         if (filesToCompress.size() > 0) {
             // Compression runs off the main thread and the result is delivered back on the main
             // thread, because the callback updates views.
-            j.just(filesToCompress.get(0))
+            Flowable.just(filesToCompress.get(0))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .map(new Function<File, File>() {
@@ -202,10 +202,10 @@ public class AuthenticationActivity extends BaseActivity implements NavigationBa
                     startActivityForResult(intent1, albumRequestCode);
                 }
                 if (which == 1) {
-                    permissionRequester.d(Manifest.permission.CAMERA).subscribe(new Consumer<Permission>() {
+                    permissionRequester.requestEach(Manifest.permission.CAMERA).subscribe(new Consumer<Permission>() {
                         @Override
                         public void accept(Permission permission) throws Exception {
-                            if (permission.b) {
+                            if (permission.granted) {
                                 Intent intent = new Intent(AuthenticationActivity.this, ImageGridActivity.class);
                                 intent.putExtra("TAKE", true);
                                 startActivityForResult(intent, cameraRequestCode);
@@ -271,13 +271,13 @@ public class AuthenticationActivity extends BaseActivity implements NavigationBa
                 break;
             case R.id.mCommitBtn:
                 //提交
-                if (StringChecks.isNotEmpty(frontImagePath) && StringChecks.isNotEmpty(backImagePath)) {
+                if (InputValidator.isNotEmpty(frontImagePath) && InputValidator.isNotEmpty(backImagePath)) {
                     Intent intent = new Intent();
                     intent.putExtra("backdata", frontImagePath + "," + backImagePath);
                     setResult(100, intent);
                     finish();
                 } else {
-                    Toasts.show(this, "请设置图片后在提交");
+                    ToastUtils.show(this, "请设置图片后在提交");
                 }
                 break;
         }

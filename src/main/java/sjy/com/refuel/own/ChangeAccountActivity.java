@@ -49,7 +49,7 @@ public class ChangeAccountActivity extends BaseActivity implements NavigationBar
         mRecyclerView.setLayoutManager(layoutManager);
         // Each RecyclerView keeps its decorations, so repeated initData calls would add spacing
         // again.
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(com.zhy.autolayout.c.b.d(10)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(10)));
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.util.tools.StringChecks;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -62,7 +62,7 @@ public class ChangePhoneActivity extends BaseActivity implements NavigationBarLi
      */
     private void goToPhoneVerification() {
         String phone = mPhoneEdt.getText().toString();
-        if (StringChecks.isNotEmpty(phone) && StringChecks.isPhoneNumber(phone)) {
+        if (InputValidator.isNotEmpty(phone) && InputValidator.isPhoneNumber(phone)) {
             Intent intent = new Intent(this, PhoneVerificationActivity.class);
             intent.putExtra("passdata", phone);
             // This activity is not finished, so back from verification returns here with the

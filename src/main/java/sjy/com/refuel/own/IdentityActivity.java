@@ -11,7 +11,7 @@ import com.example.syc.sycutil.group.OnRowClickListener;
 import com.example.syc.sycutil.group.RowItem;
 import com.example.syc.sycutil.group.RowSection;
 import com.example.syc.sycutil.group.TextItem;
-import com.gyf.barlibrary.e;
+import com.gyf.barlibrary.ImmersionBar;
 
 import java.util.ArrayList;
 
@@ -42,9 +42,9 @@ public class IdentityActivity extends BaseActivity<RulePresenter> implements OnR
     @Override
     protected void initView() {
         setContentView(R.layout.activity_identity);
-        e.a(this)
-                .a(true, 0.2f)
-                .a();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
         // Binding must follow setContentView, because the annotated views are looked up in the
         // inflated layout.
         ButterKnife.bind(this);
@@ -55,7 +55,7 @@ public class IdentityActivity extends BaseActivity<RulePresenter> implements OnR
     protected void initData() {
         // The sex and telephone rows read from this object, so showUserRule depends on it.
         user = (UserVo) getIntent().getSerializableExtra("passdata");
-        mIdentityContainView.setMargins(com.zhy.autolayout.c.b.a(15), com.zhy.autolayout.c.b.a(15));
+        mIdentityContainView.setMargins(com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(15), com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(15));
     }
 
     @Override

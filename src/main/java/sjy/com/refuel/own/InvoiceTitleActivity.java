@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.syc.sycutil.baseui.BaseActivity;
-import com.gyf.barlibrary.e;
+import com.gyf.barlibrary.ImmersionBar;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.model.vo.Ret;
@@ -42,9 +42,9 @@ public class InvoiceTitleActivity extends BaseActivity<ReceiptPresenter> impleme
     @Override
     protected void initView() {
         setContentView(R.layout.activity_invoicetitle);
-        e.a(this)
-                .a(true, 0.2f)
-                .a();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
         ButterKnife.bind(this);
         mUINavigationBar.setListener(this);
         // The navigation bar's right text is reused as an add button, so it is given text, made
@@ -69,7 +69,7 @@ public class InvoiceTitleActivity extends BaseActivity<ReceiptPresenter> impleme
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(com.zhy.autolayout.c.b.d(10)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(10)));
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.example.syc.sycutil.widget.GlideCircleTransform;
-import com.gyf.barlibrary.e;
+import com.gyf.barlibrary.ImmersionBar;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.balance.RealAuthentActivity;
@@ -45,9 +45,9 @@ public class PersonalDataActivity extends BaseActivity implements NavigationBarL
     @Override
     protected void initView() {
         setContentView(R.layout.activity_personaldata);
-        e.a(this)
-                .a(true, 0.2f)
-                .a();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
         ButterKnife.bind(this);
     }
 
@@ -104,8 +104,8 @@ public class PersonalDataActivity extends BaseActivity implements NavigationBarL
         // Kept in a field so the button listeners can dismiss it.
         dialog = new CustomDialog.Builder(this)
                 .setThemeResId(R.style.Dialog)
-                .setHeight(com.zhy.autolayout.c.b.d(136))
-                .setWidth(com.zhy.autolayout.c.b.a(270))
+                .setHeight(com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(136))
+                .setWidth(com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(270))
                 .setLayout(R.layout.dialog_verified)
                 .setButtonClickListener(R.id.mCloseImg, new View.OnClickListener() {
                     @Override

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.syc.sycutil.baseui.BaseActivity;
-import com.gyf.barlibrary.e;
-import com.zzhoujay.richtext.b_2;
+import com.gyf.barlibrary.ImmersionBar;
+import com.zzhoujay.richtext.RichText;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.widget.NavigationBarListener;
@@ -43,9 +43,9 @@ public class PhoneVerificationActivity extends BaseActivity implements Navigatio
     @Override
     protected void initView() {
         setContentView(R.layout.activity_phoneverification);
-        e.a(this)
-                .a(true, 0.2f)
-                .a();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
         ButterKnife.bind(this);
         mUINavigationBar.setListener(this);
     }
@@ -63,7 +63,7 @@ public class PhoneVerificationActivity extends BaseActivity implements Navigatio
             // The phone number is wrapped in HTML font tags so it is styled apart from the
             // surrounding prompt.
             String text = "本次操作需要短信确认，请输入</font></span><span><font color=\"#000000\">" + phone + "</font></span>收到的短信验证码";
-            b_2.b(text).c(true).a(false).a(mPhoneRichTxt);
+            RichText.fromHtml(text).clickable(true).autoFix(false).into(mPhoneRichTxt);
         }
     }
 

@@ -4,7 +4,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.syc.sycutil.baseui.BaseActivity;
-import com.gyf.barlibrary.e;
+import com.gyf.barlibrary.ImmersionBar;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.widget.NavigationBarListener;
@@ -22,9 +22,9 @@ public class RelationActivity extends BaseActivity implements NavigationBarListe
     @Override
     protected void initView() {
         setContentView(R.layout.activity_relation);
-        e.a(this)
-                .a(true, 0.2f)
-                .a();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
         // Binding follows setContentView so the navigation bar exists before setListener.
         ButterKnife.bind(this);
         mUINavigationBar.setListener(this);

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.syc.sycutil.baseui.BaseActivity;
-import com.gyf.barlibrary.e;
+import com.gyf.barlibrary.ImmersionBar;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.widget.NavigationBarListener;
@@ -31,9 +31,9 @@ public class ScoreActivity extends BaseActivity implements NavigationBarListener
         // The layout must be inflated before ButterKnife.bind, because binding looks up these view
         // ids in it.
         setContentView(R.layout.activity_score);
-        e.a(this)
-                .a(true, 0.2F)
-                .a();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2F)
+                .init();
         ButterKnife.bind(this);
         mUINavigationBar.setListener(this);
         mUINavigationBar.getmRightTxt().setText("明细");

@@ -7,7 +7,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.syc.sycutil.baseui.BaseActivity;
-import com.gyf.barlibrary.e;
+import com.gyf.barlibrary.ImmersionBar;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.own.viewhold.ScoreHolder;
@@ -34,9 +34,9 @@ public class ScoreDetailActivity extends BaseActivity implements NavigationBarLi
     @Override
     protected void initView() {
         setContentView(R.layout.activity_scoredetail);
-        e.a(this)
-                .a(true, 0.2F)
-                .a();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2F)
+                .init();
         // ButterKnife.bind runs after setContentView so mRecyclerView and mUINavigationBar exist
         // when initData uses them.
         ButterKnife.bind(this);
@@ -54,7 +54,7 @@ public class ScoreDetailActivity extends BaseActivity implements NavigationBarLi
         mRecyclerView.setLayoutManager(layoutManager);
         // Adds spacing between rows; it is added once, because each extra decoration would add its
         // spacing again.
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(com.zhy.autolayout.c.b.d(10)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(10)));
         mRecyclerView.setAdapter(adapter);
     }
 

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.syc.sycutil.baseui.BaseActivity;
-import com.gyf.barlibrary.e;
+import com.gyf.barlibrary.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -54,9 +54,9 @@ public class SelectDateActivity extends BaseActivity {
     @Override
     protected void initView() {
         setContentView(R.layout.activity_selectdate);
-        e.a(this)
-                .a(true, 0.2F)
-                .a();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2F)
+                .init();
         ButterKnife.bind(this);
     }
 

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.example.syc.sycutil.baseui.BaseActivity;
-import com.gyf.barlibrary.e;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -42,7 +42,7 @@ public class SetAvatarActivity extends BaseActivity<HeadImageUploadPresenter> im
     /**
      * Created in initData; the camera button uses it, so clicks before initData would hit null.
      */
-    private com.tbruyelle.rxpermissions2.b permissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissions;
     /**
      * Stays null until a picked or captured image has been compressed. Saving before that uploads
      * nothing.
@@ -72,20 +72,20 @@ public class SetAvatarActivity extends BaseActivity<HeadImageUploadPresenter> im
         }
         // Only the first selected image is compressed and shown. An empty selection does nothing.
         if (pics.size() > 0) {
-            io.reactivex.j.just(pics.get(0))
-                    .subscribeOn(io.reactivex.h.a.b())
-                    .observeOn(io.reactivex.h.a.b())
+            io.reactivex.Flowable.just(pics.get(0))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
                     .map(new Function<File, File>() {
                         @Override
                         public File apply(File file) throws Exception {
 
-                            File compressFile = top.zibin.luban.b.a(SetAvatarActivity.this)
-                                    .a(file)
-                                    .a();
+                            File compressFile = top.zibin.luban.Luban.with(SetAvatarActivity.this)
+                                    .load(file)
+                                    .get();
                             return compressFile;
                         }
                     })
-                    .observeOn(io.reactivex.a.b.a.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<File>() {
                         @Override
                         public void accept(File file) throws Exception {
@@ -107,9 +107,9 @@ public class SetAvatarActivity extends BaseActivity<HeadImageUploadPresenter> im
     @Override
     protected void initView() {
         setContentView(R.layout.activity_setavater);
-        e.a(this)
-                .a(true, 0.2F)
-                .a();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2F)
+                .init();
         ButterKnife.bind(this);
         mUINavigationBar.setListener(this);
         mUINavigationBar.getmRightTxt().setText("保存");
@@ -127,7 +127,7 @@ public class SetAvatarActivity extends BaseActivity<HeadImageUploadPresenter> im
         // code used by the other pickers here.
         Intent intent = new Intent();
         intent.putExtra("backdata", data.getHeadimg());
-        com.a.a.a.e.a(this, "保存成功，替换当前用户头像");
+        com.common.syc.sycutil.ToastUtils.show(this, "保存成功，替换当前用户头像");
         setResult(100, intent);
         finish();
     }
@@ -136,7 +136,7 @@ public class SetAvatarActivity extends BaseActivity<HeadImageUploadPresenter> im
     protected void initData() {
         // Save taps are routed to uploadAvatar with whatever avatarFile holds at tap time. The
         // error handler ignores failures.
-        com.jakewharton.rxbinding.view.b.a(mUINavigationBar.getmRightTxt()).a(2L, TimeUnit.SECONDS).a(new Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mUINavigationBar.getmRightTxt()).throttleFirst(2L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 uploadAvatar(avatarFile);
@@ -148,7 +148,7 @@ public class SetAvatarActivity extends BaseActivity<HeadImageUploadPresenter> im
             }
         });
 
-        permissions = new com.tbruyelle.rxpermissions2.b(this);
+        permissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
     }
 
     @Override
@@ -171,10 +171,10 @@ public class SetAvatarActivity extends BaseActivity<HeadImageUploadPresenter> im
                 startActivityForResult(intent, albumRequestCode);
                 break;
             case R.id.mBCameraTxt:
-                permissions.d(Manifest.permission.CAMERA).subscribe(new Consumer<com.tbruyelle.rxpermissions2.a>() {
+                permissions.requestEach(Manifest.permission.CAMERA).subscribe(new Consumer<com.tbruyelle.rxpermissions2.Permission>() {
                     @Override
-                    public void accept(com.tbruyelle.rxpermissions2.a permission) throws Exception {
-                        if (permission.b) {
+                    public void accept(com.tbruyelle.rxpermissions2.Permission permission) throws Exception {
+                        if (permission.granted) {
                             Intent intent = new Intent(SetAvatarActivity.this, ImageGridActivity.class);
                             intent.putExtra("TAKE", true); // 是否是直接打开相机
                             startActivityForResult(intent, cameraRequestCode);

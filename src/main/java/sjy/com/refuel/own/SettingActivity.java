@@ -15,7 +15,7 @@ import com.example.syc.sycutil.group.OnRowClickListener;
 import com.example.syc.sycutil.group.RowItem;
 import com.example.syc.sycutil.group.RowSection;
 import com.example.syc.sycutil.group.TextItem;
-import com.gyf.barlibrary.e;
+import com.gyf.barlibrary.ImmersionBar;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class SettingActivity extends BaseActivity<VoidPresenter> implements OnRo
 
     private void initList() {
         mSettingContainView.setMargin(0);
-        mSettingContainView.setMargins(com.zhy.autolayout.c.b.a(15), com.zhy.autolayout.c.b.a(15));
+        mSettingContainView.setMargins(com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(15), com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(15));
         // The array needs at least seven entries: items use indexes 0–3, 5 and 6, and index 4 is
         // never shown.
         String[] titles = getResources().getStringArray(R.array.array_about);
@@ -80,9 +80,9 @@ public class SettingActivity extends BaseActivity<VoidPresenter> implements OnRo
     @Override
     protected void initView() {
         setContentView(R.layout.activity_setting);
-        e.a(this)
-                .a(true, 0.2F)
-                .a();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2F)
+                .init();
         ButterKnife.bind(this);
         mUINavigationBar.setListener(this);
     }

@@ -10,10 +10,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.a.d;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
-import com.zzhoujay.richtext.b_2;
+import com.zzhoujay.richtext.RichText;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.balance.BalanceActivity;
@@ -65,10 +65,10 @@ public class VerificationActivity extends BaseActivity<BalancePresenter> impleme
         // Confirms the code against the RetPayCreate sequence number. retPayCreate is set only
         // when webType is 1.
         String code = mVerificationEdt.getText().toString();
-        if (d.a(code)) {
+        if (InputValidator.isNotEmpty(code)) {
             presenter.confirmVerifyCode(retPayCreate.getTxn_seqno(), code);
         } else {
-            // Shown whenever d.a rejects the entered code; no request is sent.
+            // Shown whenever isNotEmpty rejects the entered code; no request is sent.
             showToast("验证码不能为空");
         }
     }
@@ -78,7 +78,7 @@ public class VerificationActivity extends BaseActivity<BalancePresenter> impleme
      */
     private void submitBalanceCode() {
         String code = mVerificationEdt.getText().toString();
-        if (d.a(code)) {
+        if (InputValidator.isNotEmpty(code)) {
             // Type 0 makes onBalanceResult open BalanceActivity with the returned model.
             presenter.confirmBalanceVerifyCode(balanceModel.getTxn_seqno(), code, 0);
         } else {
@@ -92,7 +92,7 @@ public class VerificationActivity extends BaseActivity<BalancePresenter> impleme
      */
     private void submitSurePayCode() {
         String code = mVerificationEdt.getText().toString();
-        if (d.a(code)) {
+        if (InputValidator.isNotEmpty(code)) {
             // Type 1 makes onBalanceResult return to SureOrderActivity instead.
             presenter.confirmBalanceVerifyCode(surePayModel.getTxn_seqno(), code, 1);
         } else {
@@ -170,15 +170,15 @@ public class VerificationActivity extends BaseActivity<BalancePresenter> impleme
     @Override
     protected void initListener() {
 
-        // Falls back to an empty string whenever d.a rejects phone, so the prompt is still built
+        // Falls back to an empty string whenever isNotEmpty rejects phone, so the prompt is still built
         // when no number was passed.
-        if (!d.a(phone)) {
+        if (!InputValidator.isNotEmpty(phone)) {
             phone = "";
         }
-        b_2.b("本次操作需要短信确认，请输入</font></span><span><font color=\"#000000\">" + phone + "</font></span>收到的短信验证码")
-                .c(true)
-                .a(false)
-                .a(mPhoneRichTxt);
+        RichText.fromHtml("本次操作需要短信确认，请输入</font></span><span><font color=\"#000000\">" + phone + "</font></span>收到的短信验证码")
+                .clickable(true)
+                .autoFix(false)
+                .into(mPhoneRichTxt);
     }
 
     @Override

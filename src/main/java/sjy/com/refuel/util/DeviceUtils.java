@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 
@@ -214,5 +215,29 @@ public class DeviceUtils {
             NetworkInfo mNetworkInfo = cm.getActiveNetworkInfo();
             return mNetworkInfo != null && mNetworkInfo.isAvailable();
         }
+    }
+
+    /**
+     * Follows the same null-on-SecurityException rule as getDeviceId2.
+     */
+    public static String getDeviceSerial(Context context) {
+        String serial = null;
+        try {
+            serial = Build.getSerial();
+        } catch (SecurityException se) {
+        }
+        return serial;
+    }
+
+    public static String getBrand() {
+        return Build.BRAND;
+    }
+
+    public static String getModel() {
+        return Build.MODEL;
+    }
+
+    public static String getOsVersion() {
+        return Build.VERSION.RELEASE;
     }
 }

@@ -61,6 +61,18 @@ public class CommonListAdapter<T> extends BaseRecyclerAdapter {
         this.items.addAll(items);
     }
 
+    public List<T> getData() {
+        return getItems();
+    }
+
+    public void setData(List<T> list) {
+        setItems(list);
+    }
+
+    public void addData(List<T> list) {
+        addItems(list);
+    }
+
     @Override
     public int getAdapterItemCount() {
         return items.size();
@@ -95,7 +107,7 @@ public class CommonListAdapter<T> extends BaseRecyclerAdapter {
             try {
                 // getField finds only public fields, and get(null) works only on a static one, so
                 // HOLDER_CREATOR must be public static.
-                Field field = holderClass.getField("HOLDER_CREATOR");
+                Field field = findCreatorField(holderClass);
                 holderCreator = (CommonViewHolder.HolderCreator) field.get(null);
                 // Only lookups that finish without an exception are cached. A class lacking the
                 // field is looked up again on every call.
@@ -126,7 +138,7 @@ public class CommonListAdapter<T> extends BaseRecyclerAdapter {
             holderCreator = holderCreators.get(holderClass.getName());
         } else {
             try {
-                Field field = holderClass.getField("HOLDER_CREATOR");
+                Field field = findCreatorField(holderClass);
 
                 holderCreator = (CommonViewHolder.HolderCreator) field.get(null);
                 holderCreators.put(holderClass.getName(), holderCreator);
@@ -145,6 +157,17 @@ public class CommonListAdapter<T> extends BaseRecyclerAdapter {
         }
     }
 
+
+    /**
+     * 创建器字段名为 HOLDER_CREATOR，部分 holder 叫 FACTORY
+     */
+    private static Field findCreatorField(Class<?> holderClass) throws NoSuchFieldException {
+        try {
+            return holderClass.getField("HOLDER_CREATOR");
+        } catch (NoSuchFieldException e) {
+            return holderClass.getField("FACTORY");
+        }
+    }
 
     /**
      * Nothing is bound unless newSetState is true.

@@ -44,7 +44,7 @@ public class CustomDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(contentView);
-        com.zhy.autolayout.c.b.a(contentView);
+        com.zhy.autolayout.utils.AutoUtils.auto(contentView);
         setCanceledOnTouchOutside(canceledOnTouchOutside);
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();

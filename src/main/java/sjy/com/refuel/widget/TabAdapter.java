@@ -25,7 +25,7 @@ import sjy.com.refuel.own.coupon.CouponFragment;
  * Links a row of TextView tabs to a ViewPager of fragments. Type 0 builds three main pages and
  * type 1 builds three coupon pages.
  */
-public class TabAdapter implements ViewPager.e {
+public class TabAdapter implements ViewPager.OnPageChangeListener {
 
     private LinearLayout tabContainer;
     private ViewPager viewPager;
@@ -94,7 +94,12 @@ public class TabAdapter implements ViewPager.e {
         loadFragments();
     }
 
-    private void selectTab(int index) {
+    public void setCurrentTab(int index) {
+        viewPager.setCurrentItem(index);
+        selectTab(index);
+    }
+
+    public void selectTab(int index) {
         selectedIndex = index;
         for (int i = 0; i < tabContainer.getChildCount(); i++) {
             // Every child of tabContainer must be a TextView, and child i must correspond to page
@@ -136,7 +141,7 @@ public class TabAdapter implements ViewPager.e {
             case 0:
                 HomeFragment fragment1 = HomeFragment.newInstance2(null);
                 SpotOilFragment fragment2 = SpotOilFragment.newInstance4(new Bundle());
-                OwnFragment fragment3 = OwnFragment.newInstance3(null);
+                OwnFragment fragment3 = OwnFragment.newInstance(null);
                 fragments.add(fragment1);
                 fragments.add(fragment2);
                 fragments.add(fragment3);
@@ -163,7 +168,7 @@ public class TabAdapter implements ViewPager.e {
     /**
      * 刷新Fragment
      */
-    public void refreshFragments() {
+    public void refresh() {
         int currentItem = viewPager.getCurrentItem();
         for (int i = 0; i < fragments.size(); i++) {
             BaseFragment fragment = (BaseFragment) fragments.get(i);
@@ -179,18 +184,18 @@ public class TabAdapter implements ViewPager.e {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (type == 1) {
             // Moves the image one unit per page. For example, position 1 with offset 0.5 gives 1.5
             // times the value returned for 125.
-            float x = (position + positionOffset) * com.zhy.autolayout.c.b.a(125);
+            float x = (position + positionOffset) * com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(125);
             Matrix matrix = new Matrix();
             matrix.postTranslate(x, 0);
             imageView.setImageMatrix(matrix);
         }
     }
 
-    public void refreshCurrentFragment() {
+    public void onEnterPressed() {
         //获取当前选中的index，刷新当前
         int currentItem = viewPager.getCurrentItem();
         // Every page must extend BaseFragment, but only a HomeFragment reacts here.
@@ -201,11 +206,11 @@ public class TabAdapter implements ViewPager.e {
     }
 
     @Override
-    public void a(int index) {
+    public void onPageScrollStateChanged(int index) {
     }
 
     @Override
-    public void b(int index) {
+    public void onPageSelected(int index) {
         // Types other than 0 and 1 change the page but leave the tab selection as it was.
         viewPager.setCurrentItem(index);
         switch (type) {

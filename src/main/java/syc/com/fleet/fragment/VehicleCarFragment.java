@@ -26,7 +26,7 @@ import com.common.widget.HolderAdapter;
 import com.common.widget.OnItemClickListener;
 import com.common.widget.SpaceItemDecoration;
 import com.example.syc.sycutil.baseui.BaseFragment;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import syc.com.fleet.AllotCarActivity;
 import syc.com.fleet.R;
@@ -61,7 +61,7 @@ public class VehicleCarFragment extends BaseFragment<VehiclePresenter> implement
     private int pageSize = 0, pageIndex = 1;
 
     /**
-     * The args must hold a RetCommpany under "passdata", because initView dereferences it.
+     * The args must hold a RetCommpany under "passdata", because initList dereferences it.
      */
     public static VehicleCarFragment newInstance(Bundle args) {
         VehicleCarFragment fragment = new VehicleCarFragment();
@@ -129,7 +129,7 @@ public class VehicleCarFragment extends BaseFragment<VehiclePresenter> implement
             mXrefreshView.setLoadComplete(true);
     }
 
-    private void initView() {
+    private void initList() {
         // The company is read first because the next lines use it. A missing argument throws a
         // NullPointerException at getName.
         company = (RetCommpany)getArguments().getSerializable("passdata");
@@ -144,7 +144,7 @@ public class VehicleCarFragment extends BaseFragment<VehiclePresenter> implement
         layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(b.d(2)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(AutoUtils.getPercentHeightSize(2)));
         mXrefreshView.setAutoLoadMore(true);
         mXrefreshView.setPinnedTime(1000);
         // The empty view is set before any request, so showEmpty always has it.
@@ -206,13 +206,13 @@ public class VehicleCarFragment extends BaseFragment<VehiclePresenter> implement
     }
 
     /**
-     * Binding must happen before initView, which uses the bound views.
+     * Binding must happen before initList, which uses the bound views.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_vehicle, container, false);
         ButterKnife.bind(this, view);
-        initView();
+        initList();
         return view;
     }
 }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.common.model.vo.CarBean;
 import com.common.widget.BaseViewHolder;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import sjy.com.refuel.R;
 
@@ -46,7 +46,7 @@ public class AllotCarHolder extends BaseViewHolder<CarBean> {
         // annotated fields stay null until this call.
         ButterKnife.bind(this, itemView);
 
-        b.a(itemView);
+        AutoUtils.auto(itemView);
     }
 
     /**

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.common.model.vo.DriverBean;
 import com.common.widget.BaseViewHolder;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import sjy.com.refuel.R;
 
@@ -42,7 +42,7 @@ public class AllotDriverHolder extends BaseViewHolder<DriverBean> {
         // stay null until then.
         ButterKnife.bind(this, itemView);
 
-        b.a(itemView);
+        AutoUtils.auto(itemView);
     }
 
     /**

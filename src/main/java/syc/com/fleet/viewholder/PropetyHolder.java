@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.common.model.vo.RetPropety;
 import com.common.widget.BaseViewHolder;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import syc.com.fleet.R;
 
@@ -38,7 +38,7 @@ public class PropetyHolder extends BaseViewHolder<RetPropety> {
         // This must follow super(), which supplies itemView. Until then mVehicleNameTxt is null.
         ButterKnife.bind(this, itemView);
 
-        b.a(itemView);
+        AutoUtils.auto(itemView);
     }
 
     /**

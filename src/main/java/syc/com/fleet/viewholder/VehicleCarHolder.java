@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.common.model.vo.CarBean;
 import com.common.widget.BaseViewHolder;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import syc.com.fleet.R;
 
@@ -43,7 +43,7 @@ public class VehicleCarHolder extends BaseViewHolder<CarBean> {
         // This must follow super(), which supplies itemView. The fields stay null until it runs.
         ButterKnife.bind(this, itemView);
 
-        b.a(itemView);
+        AutoUtils.auto(itemView);
     }
 
     /**

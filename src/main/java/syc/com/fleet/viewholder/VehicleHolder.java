@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.common.model.vo.MotorCadeBean;
 import com.common.widget.BaseViewHolder;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import syc.com.fleet.R;
 
@@ -39,7 +39,7 @@ public class VehicleHolder extends BaseViewHolder<MotorCadeBean> {
         // This must follow super(), which supplies itemView.
         ButterKnife.bind(this, itemView);
 
-        b.a(itemView);
+        AutoUtils.auto(itemView);
     }
 
     /**

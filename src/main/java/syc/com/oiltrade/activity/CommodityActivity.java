@@ -19,7 +19,7 @@ import com.common.widget.HolderAdapter;
 import com.common.widget.SpaceItemDecoration;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import syc.com.oiltrade.R;
 import syc.com.oiltrade.mvp.CommodityView;
@@ -43,7 +43,7 @@ public class CommodityActivity extends BaseActivity<Object> implements Commodity
     @Override
     protected void initContentView() {
         setContentView(R.layout.activity_commodity);
-        ImmersionBar.with(this).a(true,0.2f).a();
+        ImmersionBar.with(this).statusBarDarkFont(true,0.2f).init();
         // Binding right after setContentView means the bound fields are non-null from here on.
         ButterKnife.bind(this);
     }
@@ -61,7 +61,7 @@ public class CommodityActivity extends BaseActivity<Object> implements Commodity
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(b.d(2)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(AutoUtils.getPercentHeightSize(2)));
         mXrefreshView.setAutoLoadMore(true);  //检测加载更多
         mXrefreshView.setPinnedTime(1000);
         // The load-more footer is set on the adapter, before the adapter is attached in the last

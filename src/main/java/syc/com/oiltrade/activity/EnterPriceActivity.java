@@ -41,7 +41,7 @@ public class EnterPriceActivity extends BaseActivity<Object> implements EnterPri
     @Override
     protected void initContentView() {
         setContentView(R.layout.activity_enterprice);
-        ImmersionBar.with(this).a(true,0.2f).a();
+        ImmersionBar.with(this).statusBarDarkFont(true,0.2f).init();
         // Binding right after setContentView means the bound fields are non-null from here on.
         ButterKnife.bind(this);
     }
@@ -57,7 +57,7 @@ public class EnterPriceActivity extends BaseActivity<Object> implements EnterPri
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(com.zhy.autolayout.c.b.d(2)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(2)));
         mXrefreshView.setAutoLoadMore(true);  //检测加载更多
         mXrefreshView.setPinnedTime(1000);
         // The footer belongs to the adapter and is set before the adapter is attached below.

@@ -36,7 +36,7 @@ public class ProductInfoActivity extends BaseActivity {
     @Override
     protected void initContentView() {
         setContentView(syc.com.oiltrade.R.layout.activity_enterpriceinfo);
-        ImmersionBar.with(this).a(true,0.2f).a();
+        ImmersionBar.with(this).statusBarDarkFont(true,0.2f).init();
         ButterKnife.bind(this);
     }
 

@@ -37,7 +37,7 @@ public class ProductSourcingActivity extends BaseActivity<Object> implements Oil
         // The layout must be set before ButterKnife.bind, because the binding looks up required
         // view ids in it and throws if they are missing.
         setContentView(R.layout.activity_productsourcing);
-        ImmersionBar.a(this).a(true,0.2f).a();
+        ImmersionBar.with(this).statusBarDarkFont(true,0.2f).init();
         ButterKnife.bind(this);
     }
 

@@ -81,7 +81,7 @@ public class CommodityFragment extends BaseFragment<CommodityPresenter> implemen
         layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(AutoUtils.d(2)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(AutoUtils.getPercentHeightSize(2)));
         mXrefreshView.setAutoLoadMore(true);
         mXrefreshView.setPinnedTime(1000);
         adapter.setCustomLoadMoreView(new NewFooterView(getActivity()));

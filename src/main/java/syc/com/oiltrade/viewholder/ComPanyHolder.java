@@ -28,7 +28,7 @@ public class ComPanyHolder extends BaseViewHolder {
     public ComPanyHolder(Context context, ViewGroup parent) {
         super(context, parent, R.layout.recycleview_company);
         ButterKnife.bind(this, itemView);
-        AutoUtils.a(itemView);
+        AutoUtils.auto(itemView);
     }
 
     /**

@@ -25,7 +25,7 @@ public class CommodityHolder extends BaseViewHolder {
     public CommodityHolder(Context context, ViewGroup parent) {
         super(context, parent, R.layout.recycleview_company);
         ButterKnife.bind(this, itemView);
-        AutoUtils.a(itemView);
+        AutoUtils.auto(itemView);
     }
 
     /**

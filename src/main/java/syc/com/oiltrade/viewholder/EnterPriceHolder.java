@@ -37,7 +37,7 @@ public class EnterPriceHolder extends BaseViewHolder {
     public EnterPriceHolder(Context context, ViewGroup parent) {
         super(context, parent, R.layout.recyclerview_enterprice);
         ButterKnife.bind(this, itemView);
-        AutoUtils.a(itemView);
+        AutoUtils.auto(itemView);
     }
 
     /**

@@ -25,7 +25,7 @@ public class EnterPriceTwoHolder extends BaseViewHolder {
     public EnterPriceTwoHolder(Context context, ViewGroup parent) {
         super(context, parent, R.layout.recyclerview_enterpricetwo);
         ButterKnife.bind(this, itemView);
-        AutoUtils.a(itemView);
+        AutoUtils.auto(itemView);
     }
 
     /**

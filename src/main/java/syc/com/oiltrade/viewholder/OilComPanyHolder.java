@@ -26,7 +26,7 @@ public class OilComPanyHolder extends BaseViewHolder {
     public OilComPanyHolder(Context context, ViewGroup parent) {
         super(context, parent, R.layout.recyclerview_oiltrade);
         ButterKnife.bind(this, itemView);
-        AutoUtils.a(itemView);
+        AutoUtils.auto(itemView);
     }
 
     /**

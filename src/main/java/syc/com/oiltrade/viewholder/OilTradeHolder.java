@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.common.model.vo.RetCommpany;
 import com.common.widget.BaseViewHolder;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import syc.com.oiltrade.R;
 import syc.com.oiltrade.R2;
@@ -54,7 +54,7 @@ public class OilTradeHolder extends BaseViewHolder {
         // Binding needs the itemView set by super, so it must follow the super call.
         ButterKnife.bind(this, itemView);
         // scale the item view for the screen size
-        b.a(itemView);
+        AutoUtils.auto(itemView);
     }
 
     @Override

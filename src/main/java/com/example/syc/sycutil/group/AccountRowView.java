@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.common.util.base.EmptyUtils;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.R;
 
 /**
@@ -72,10 +72,10 @@ public class AccountRowView extends BaseRowView{
             setVisibility(GONE);
             result = false;
         } else {
-            if(EmptyUtils.isNotEmpty(accountItem.getTitle())){
+            if(InputValidator.isNotEmpty(accountItem.getTitle())){
                 titleView.setText(accountItem.getTitle());
             }
-            if(EmptyUtils.isNotEmpty(accountItem.getSubtitle())){
+            if(InputValidator.isNotEmpty(accountItem.getSubtitle())){
                 subtitleView.setText(accountItem.getSubtitle());
             }
             // An iconRes of 0 or less hides the icon instead of loading it.

@@ -8,11 +8,13 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 /**
  * Base for one row in a GroupView. Subclasses override the bindItem overload they need and
- * render(). The base versions do nothing, and render() reports false.
+ * render(), or bindData and updateView() for RowModel rows. The base versions do nothing, and
+ * render() reports what updateView() reports (false in the base).
  */
 public class BaseRowView extends AutoRelativeLayout implements View.OnClickListener{
 
     protected RowItem item;
+    protected RowModel model;
     protected OnRowClickListener listener;
     public OnCheckedChangeListener checkedListener;
 
@@ -36,6 +38,10 @@ public class BaseRowView extends AutoRelativeLayout implements View.OnClickListe
 
     }
 
+    public void bindData(RowModel model, RowListener rowListener) {
+
+    }
+
     /**
      * Passes a switch change on to the listener given to bindItem. Does nothing when none was
      * given.
@@ -46,6 +52,10 @@ public class BaseRowView extends AutoRelativeLayout implements View.OnClickListe
     }
 
     public boolean render(){
+        return updateView();
+    }
+
+    public boolean updateView(){
         return false;
     }
 
@@ -55,6 +65,6 @@ public class BaseRowView extends AutoRelativeLayout implements View.OnClickListe
      */
     @Override
     public void onClick(View v) {
-        listener.onRowClick(item.getRowId());
+        listener.onRowClick((model != null ? model : item).getRowId());
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.common.util.base.EmptyUtils;
+import com.common.syc.sycutil.InputValidator;
 
 import java.util.ArrayList;
 
@@ -45,9 +45,9 @@ public class ContainerView extends LinearLayout {
         this.context = context;
         rowParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The first section is given a larger top margin argument (30) than later ones (10).
-        rowParams.topMargin = com.zhy.autolayout.c.b.d(10);
+        rowParams.topMargin = com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(10);
         firstRowParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        firstRowParams.topMargin = com.zhy.autolayout.c.b.d(30);
+        firstRowParams.topMargin = com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(30);
     }
 
     /**
@@ -65,12 +65,36 @@ public class ContainerView extends LinearLayout {
     }
 
     /**
+     * RowGroup is a RowSection, so the groups are bound like sections.
+     */
+    @SuppressWarnings("unchecked")
+    public void setGroups(ArrayList<RowGroup> groups, RowListener rowListener){
+        setSections((ArrayList) groups, rowListener);
+    }
+
+    public void setData(ArrayList<RowGroup> groups, RowListener rowListener){
+        setGroups(groups, rowListener);
+    }
+
+    public boolean refresh(){
+        return bind();
+    }
+
+    public void setPadding(int leftMargin, int rightMargin){
+        setMargins(leftMargin, rightMargin);
+    }
+
+    public void setItemPadding(int leftMargin, int rightMargin){
+        setMargins(leftMargin, rightMargin);
+    }
+
+    /**
      * Hides itself and returns false for a null or empty list. Otherwise it clears root first, so
      * repeated binds do not duplicate sections.
      */
     public boolean bind(){
         boolean result = true;
-        if(!EmptyUtils.isNotEmpty(sections)) {
+        if(!InputValidator.isNotEmpty(sections)) {
             result = false;
             this.setVisibility(GONE);
         }else{

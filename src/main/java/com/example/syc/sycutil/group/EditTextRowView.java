@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.common.util.base.EmptyUtils;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.R;
 
 /**
@@ -68,10 +68,10 @@ public class EditTextRowView extends BaseRowView{
             result = false;
         }else{
             // Text and hint are exclusive. The hint is set only when the item has no text.
-            if(EmptyUtils.isNotEmpty(editItem.getLabel())){
+            if(InputValidator.isNotEmpty(editItem.getLabel())){
                 labelView.setText(editItem.getLabel());
             }
-            if(EmptyUtils.isNotEmpty(editItem.getText())){
+            if(InputValidator.isNotEmpty(editItem.getText())){
                 editText.setText(editItem.getText());
             }else{
                 editText.setHint(editItem.getHint());

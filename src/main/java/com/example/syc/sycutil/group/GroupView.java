@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.common.util.base.EmptyUtils;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.R;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class GroupView extends LinearLayout {
      */
     public boolean render() {
         boolean result = true;
-        if (!EmptyUtils.isNotEmpty(rows)) {
+        if (!InputValidator.isNotEmpty(rows)) {
             result = false;
             this.setVisibility(GONE);
         } else {
@@ -93,6 +93,10 @@ public class GroupView extends LinearLayout {
                 if(item instanceof SwitchItem){
                     row = new SlipButtonRowView(context);
                     row.bindItem(item, listener, checkedListener);
+                }else if(item instanceof RowModel){
+                    // RowModel rows (ContainerView.setGroups) come with a RowListener.
+                    row = item instanceof EditRowModel ? new EditText2RowView(context) : new TextView2RowView(context);
+                    row.bindData((RowModel) item, (RowListener) listener);
                 }else {
 
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import com.common.util.base.EmptyUtils;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.R;
 
 /**
@@ -56,7 +56,7 @@ public class SlipButtonRowView extends BaseRowView {
             setVisibility(GONE);
             result = false;
         }else{
-            if(EmptyUtils.isNotEmpty(switchItem.getTitle())){
+            if(InputValidator.isNotEmpty(switchItem.getTitle())){
                 titleView.setText(switchItem.getTitle());
             }
             // setCheck runs before the listener is attached and never calls it, so the initial

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.common.util.base.EmptyUtils;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.R;
 
 /**
@@ -57,10 +57,10 @@ public class TextViewRowView extends BaseRowView {
             setVisibility(GONE);
             result = false;
         }else{
-            if(EmptyUtils.isNotEmpty(textItem.getLeftText())){
+            if(InputValidator.isNotEmpty(textItem.getLeftText())){
                 leftView.setText(textItem.getLeftText());
             }
-            if(EmptyUtils.isNotEmpty(textItem.getRightText())){
+            if(InputValidator.isNotEmpty(textItem.getRightText())){
                 rightView.setText(textItem.getRightText());
             }
             // getColor() must be non-null, because switching on a null enum throws

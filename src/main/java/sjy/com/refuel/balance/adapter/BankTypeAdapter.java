@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class BankTypeAdapter extends BaseAdapter {
             holder.checkImage = (ImageView)convertView.findViewById(R.id.mCheckImage);
             holder.cardTxt = (TextView)convertView.findViewById(R.id.mCardTxt);
             convertView.setTag(holder);
-            b.a(convertView);
+            AutoUtils.auto(convertView);
         } else {
             holder = (BankViewHolder)convertView.getTag();
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.model.vo.NumberUtil;
@@ -48,7 +48,7 @@ public class BillDetailViewHolder extends CommonViewHolder {
 
     public BillDetailViewHolder(Context context, ViewGroup parent){
         super(context,parent,R.layout.item_count_detail_view);
-        b.a(itemView);
+        AutoUtils.auto(itemView);
         ButterKnife.bind(this,itemView);
     }
 

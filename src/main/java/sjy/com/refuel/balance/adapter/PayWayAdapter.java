@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class PayWayAdapter extends BaseAdapter {
 			holder.icon = (ImageView)convertView.findViewById(R.id.mImageView);
 			holder.checkImage = (ImageView)convertView.findViewById(R.id.mCheckImage);
 			convertView.setTag(holder);
-			b.a(convertView);
+			AutoUtils.auto(convertView);
 		} else {
 			holder = (PayWayViewHolder)convertView.getTag();
 		}

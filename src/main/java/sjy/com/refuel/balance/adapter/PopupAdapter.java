@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.common.model.vo.UserCenterDetail;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class PopupAdapter extends BaseAdapter{
             viewHolder.mCardTxt = view.findViewById(R.id.mCardTxt);
             viewHolder.mView = view.findViewById(R.id.mView);
             view.setTag(viewHolder);
-            b.a(view);
+            AutoUtils.auto(view);
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }

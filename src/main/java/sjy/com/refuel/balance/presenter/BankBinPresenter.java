@@ -1,6 +1,6 @@
 package sjy.com.refuel.balance.presenter;
 
-import com.common.util.text.StringUtils;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 
 import java.io.File;
@@ -33,7 +33,7 @@ public class BankBinPresenter extends BankBinContract.BankBinBasePresenter {
                 // The base onError is not called here; only a non-empty ErrorHandler message is
                 // shown.
                 String errorMessage = new ErrorHandler<>(throwable, view).getErrorMessage();
-                if (StringUtils.isNotEmpty(errorMessage))
+                if (InputValidator.isNotEmpty(errorMessage))
                     view.showMessage(errorMessage);
             }
         });

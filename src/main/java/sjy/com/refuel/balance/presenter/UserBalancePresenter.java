@@ -1,6 +1,6 @@
 package sjy.com.refuel.balance.presenter;
 
-import com.common.util.text.StringUtils;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 
 import io.reactivex.disposables.Disposable;
@@ -30,7 +30,7 @@ public class UserBalancePresenter extends UserBalanceContract.UserBalanceBasePre
                 String errorMessage = new ErrorHandler<>(throwable, view).getErrorMessage();
                 // An empty message from ErrorHandler is not shown, so the view never gets a blank
                 // message.
-                if (StringUtils.isNotEmpty(errorMessage))
+                if (InputValidator.isNotEmpty(errorMessage))
                     view.showMessage(errorMessage);
             }
         });

@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import sjy.com.refuel.R;
 
@@ -131,7 +131,7 @@ public class AmountAdapter extends BaseAdapter {
 			holder.mAmountEdt = (EditText)convertView.findViewById(R.id.mAmountEdt);
 			//设置tag对象方便第二次提取
 			convertView.setTag(holder);
-			b.a(convertView);
+			AutoUtils.auto(convertView);
 		}else{
 			holder=(ViewHolder) convertView.getTag();
 		}

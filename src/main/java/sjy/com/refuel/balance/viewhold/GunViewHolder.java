@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.model.vo.RetGun;
@@ -44,7 +44,7 @@ public class GunViewHolder extends CommonViewHolder<RetGun> {
     public GunViewHolder(Context context, ViewGroup parent){
         super(context,parent, R.layout.recyclerview_gun_item);
         this.context = context ;
-        b.a(itemView);
+        AutoUtils.auto(itemView);
         ButterKnife.bind(this,itemView);
 
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class OilAmountAdapter extends BaseAdapter {
 			holder.mAmountTxt=(TextView) convertView.findViewById(R.id.mAmountTxt);
 			//设置tag对象方便第二次提取
 			convertView.setTag(holder);
-			b.a(convertView);
+			AutoUtils.auto(convertView);
 		}else{
 			holder=(OilViewHolder) convertView.getTag();
 		}

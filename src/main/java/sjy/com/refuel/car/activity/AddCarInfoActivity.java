@@ -36,7 +36,7 @@ public class AddCarInfoActivity extends BaseActivity implements OnRowClickListen
     private void initGroups() {
         // clear all to rebuild
         mCarInfoContainView.setMargin(0);
-        mCarInfoContainView.setMargins(com.zhy.autolayout.c.b.a(15), com.zhy.autolayout.c.b.a(15));
+        mCarInfoContainView.setMargins(com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(15), com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(15));
         groups.clear();
 
         // group 1

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.a.d;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -62,9 +62,9 @@ public class CarActivity extends BaseActivity<AddCarPresenterImpl> implements Ad
         for (CarNumber car : items) {
             number.append(car.getContent());
         }
-        // The trimmed text must satisfy d.a and be at least 7 characters long. With one character
+        // The trimmed text must satisfy isNotEmpty and be at least 7 characters long. With one character
         // per cell, seven filled cells give 7 and pass, while six give 6 and are rejected.
-        if(d.a(number.toString().trim())&&number.toString().trim().length()>=7) {
+        if(InputValidator.isNotEmpty(number.toString().trim())&&number.toString().trim().length()>=7) {
             // isdefault is always 0 here, and the untrimmed text is what gets sent.
             presenter.addCar(number.toString(), 0);
         }else{

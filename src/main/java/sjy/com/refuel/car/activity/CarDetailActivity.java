@@ -26,8 +26,8 @@ import com.common.widget.SpaceItemDecoration;
 import com.common.widget.UINavigationBar;
 import com.common.widget.XRefreshViewNewHeader;
 import com.example.syc.sycutil.baseui.BaseActivity;
-import com.gyf.barlibrary.e;
-import com.zhy.autolayout.c.b;
+import com.gyf.barlibrary.ImmersionBar;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.Date;
 
@@ -157,7 +157,7 @@ public class CarDetailActivity extends BaseActivity<BillDetailPresenter> impleme
     @Override
     protected void initView() {
         setContentView(R.layout.activity_count_detail);
-        e.a(this).a(true, 0.2f).a();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         ButterKnife.bind(this);
         mUINavigationBar.setListener(this);
 
@@ -180,7 +180,7 @@ public class CarDetailActivity extends BaseActivity<BillDetailPresenter> impleme
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(b.d(10)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(AutoUtils.getPercentHeightSize(10)));
         mXrefreshView.setAutoLoadMore(true);
         // Time in milliseconds.
         mXrefreshView.setPinnedTime(1000);

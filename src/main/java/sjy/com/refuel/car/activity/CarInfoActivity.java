@@ -38,7 +38,7 @@ public class CarInfoActivity extends BaseActivity implements OnRowClickListener,
     private void initGroups() {
         // clear all to rebuild
         mCarInfoContainView.setMargin(0);
-        mCarInfoContainView.setMargins(com.zhy.autolayout.c.b.a(15), com.zhy.autolayout.c.b.a(15));
+        mCarInfoContainView.setMargins(com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(15), com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(15));
         groups.clear();
 
         // Each list becomes its own RowSection, added in the order 11, 12, 13.

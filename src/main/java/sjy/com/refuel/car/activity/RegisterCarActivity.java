@@ -19,7 +19,7 @@ import com.common.widget.NavigationListener;
 import com.common.widget.OnItemClickListener;
 import com.common.widget.UINavigationBar;
 import com.example.syc.sycutil.baseui.BaseActivity;
-import com.gyf.barlibrary.e;
+import com.gyf.barlibrary.ImmersionBar;
 
 import java.util.ArrayList;
 
@@ -98,7 +98,7 @@ public class RegisterCarActivity extends BaseActivity<RegisterCarPresenter> impl
     @Override
     protected void initView() {
         setContentView(R.layout.activity_registercar);
-        e.a(this).a(true, 0.2f).a();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         ButterKnife.bind(this);
         mUINavigationBar.setListener(this);
     }

@@ -17,7 +17,7 @@ import com.common.widget.XRefreshViewNewHeader;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.google.gson.internal.LinkedTreeMap;
 import com.gyf.barlibrary.ImmersionBar;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class TireMonitoringActivity extends BaseActivity<TirePresenter> implemen
 
         }
 
-        b.a(headerView);
+        AutoUtils.auto(headerView);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(manager);

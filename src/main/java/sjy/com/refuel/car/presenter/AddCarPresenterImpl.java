@@ -1,6 +1,6 @@
 package sjy.com.refuel.car.presenter;
 
-import com.a.a.a.d;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 
 import io.reactivex.disposables.Disposable;
@@ -33,9 +33,9 @@ public class AddCarPresenterImpl extends AddCarContract.AddCarPresenter {
             @Override
             public void onError(Throwable throwable) throws Exception {
                 // Thrown errors are turned into text by ErrorHandler, which also receives the
-                // view. The text is shown only when d.a(error) holds.
+                // view. The text is shown only when InputValidator.isNotEmpty(error) holds.
                 String error = new ErrorHandler<>(throwable,view).getErrorMessage();
-                if (d.a(error)) view.showMessage(error);
+                if (InputValidator.isNotEmpty(error)) view.showMessage(error);
             }
         });
         // Kept in compositeDisposable so it can be cleared together with the presenter's other

@@ -1,6 +1,6 @@
 package sjy.com.refuel.car.presenter;
 
-import com.a.a.a.d;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 
 import io.reactivex.disposables.Disposable;
@@ -36,7 +36,7 @@ public class CarManagePresenterImpl extends CarManageContract.CarManagePresenter
             @Override
             public void onError(Throwable throwable) throws Exception {
                 String error = new ErrorHandler<>(throwable,view).getErrorMessage();
-                if (d.a(error)) view.showMessage(error);
+                if (InputValidator.isNotEmpty(error)) view.showMessage(error);
             }
         });
         compositeDisposable.add(disposable);
@@ -54,7 +54,7 @@ public class CarManagePresenterImpl extends CarManageContract.CarManagePresenter
             @Override
             public void onError(Throwable throwable) throws Exception {
                 String error = new ErrorHandler<>(throwable,view).getErrorMessage();
-                if (d.a(error)) view.showMessage(error);
+                if (InputValidator.isNotEmpty(error)) view.showMessage(error);
             }
         });
         compositeDisposable.add(disposable);
@@ -77,7 +77,7 @@ public class CarManagePresenterImpl extends CarManageContract.CarManagePresenter
             @Override
             public void onError(Throwable throwable) throws Exception {
                 String error = new ErrorHandler<>(throwable,view).getErrorMessage();
-                if (d.a(error)) view.showMessage(error);
+                if (InputValidator.isNotEmpty(error)) view.showMessage(error);
             }
         });
         compositeDisposable.add(disposable);

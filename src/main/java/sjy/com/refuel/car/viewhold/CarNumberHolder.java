@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.text.util.StringUtil;
+import com.common.syc.sycutil.InputValidator;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import sjy.com.refuel.R;
@@ -40,7 +40,7 @@ public class CarNumberHolder extends CommonViewHolder<CarNumber> {
 
     @Override
     public void bindData(CarNumber carNumber, int position) {
-        if (StringUtil.isNotEmpty(carNumber.getContent())) {
+        if (InputValidator.isNotEmpty(carNumber.getContent())) {
             mCarNumberTxt.setText(carNumber.getContent());
             mCarNumberTxt.setBackground(getContext().getResources().getDrawable(R.drawable.carnumber_selector));
         } else {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.text.util.StringUtil;
+import com.common.syc.sycutil.InputValidator;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import sjy.com.refuel.R;
@@ -38,7 +38,7 @@ public class PasswordHolder extends CommonViewHolder<CarNumber> {
     public void bindData(CarNumber carNumber, int position) {
         // A non-empty slot shows the marker. An empty one uses INVISIBLE rather than GONE, so the
         // slot keeps its size.
-        if (StringUtil.isNotEmpty(carNumber.getContent())) {
+        if (InputValidator.isNotEmpty(carNumber.getContent())) {
             mPassWordImg.setVisibility(View.VISIBLE);
         } else {
             mPassWordImg.setVisibility(View.INVISIBLE);

@@ -1,6 +1,6 @@
 package sjy.com.refuel.login.account;
 
-import com.a.a.a.d;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 
 import io.reactivex.disposables.Disposable;
@@ -64,9 +64,9 @@ public class AccountPresenter extends AccountContract.AccountBasePresenter {
                     @Override
                     public void handleError(Throwable error) throws Exception {
                         String message = new ErrorHandler<>(error, view).getErrorMessage();
-                        // The message is shown only when d.a(message) returns true. Otherwise the
+                        // The message is shown only when isNotEmpty(message) returns true. Otherwise the
                         // error produces no visible output.
-                        if (d.a(message)) {
+                        if (InputValidator.isNotEmpty(message)) {
                             view.showMessage(message);
                         }
                     }

@@ -1,6 +1,6 @@
 package sjy.com.refuel.login.account;
 
-import com.a.a.a.d;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 
 import io.reactivex.disposables.Disposable;
@@ -51,9 +51,9 @@ public class LoginPresenter extends LoginContract.LoginBasePresenter {
                 }, new ErrorConsumer() {
                     @Override
                     public void handleError(Throwable error) throws Exception {
-                        // The error text is shown only when d.a(message) returns true.
+                        // The error text is shown only when isNotEmpty(message) returns true.
                         String message = new ErrorHandler<>(error, view).getErrorMessage();
-                        if (d.a(message)) {
+                        if (InputValidator.isNotEmpty(message)) {
                             view.showMessage(message);
                         }
                     }

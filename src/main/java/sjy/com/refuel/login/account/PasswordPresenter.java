@@ -1,6 +1,6 @@
 package sjy.com.refuel.login.account;
 
-import com.a.a.a.d;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 
 import io.reactivex.disposables.Disposable;
@@ -35,9 +35,9 @@ public class PasswordPresenter extends PasswordContract.PasswordBasePresenter {
                     @Override
                     public void handleError(Throwable error) throws Exception {
                         // ErrorHandler builds the text from the throwable. It is shown only if
-                        // d.a(message) returns true.
+                        // InputValidator.isNotEmpty(message) returns true.
                         String message = new ErrorHandler<>(error, view).getErrorMessage();
-                        if (d.a(message)) {
+                        if (InputValidator.isNotEmpty(message)) {
                             view.showMessage(message);
                         }
                     }
@@ -64,7 +64,7 @@ public class PasswordPresenter extends PasswordContract.PasswordBasePresenter {
                     @Override
                     public void handleError(Throwable error) throws Exception {
                         String message = new ErrorHandler<>(error, view).getErrorMessage();
-                        if (d.a(message)) {
+                        if (InputValidator.isNotEmpty(message)) {
                             view.showMessage(message);
                         }
                     }

@@ -1,6 +1,6 @@
 package sjy.com.refuel.login.account;
 
-import com.a.a.a.d;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 
 import io.reactivex.disposables.Disposable;
@@ -57,9 +57,9 @@ public class RegisterPresenter extends RegisterContract.RegisterBasePresenter {
                 }, new ErrorConsumer() {
                     @Override
                     public void handleError(Throwable error) throws Exception {
-                        // Transport errors reach the view only if d.a(message) returns true.
+                        // Transport errors reach the view only if isNotEmpty(message) returns true.
                         String message = new ErrorHandler<>(error, view).getErrorMessage();
-                        if (d.a(message)) {
+                        if (InputValidator.isNotEmpty(message)) {
                             view.showMessage(message);
                         }
                     }
@@ -88,7 +88,7 @@ public class RegisterPresenter extends RegisterContract.RegisterBasePresenter {
                     @Override
                     public void handleError(Throwable error) throws Exception {
                         String message = new ErrorHandler<>(error, view).getErrorMessage();
-                        if (d.a(message)) {
+                        if (InputValidator.isNotEmpty(message)) {
                             view.showMessage(message);
                         }
                     }

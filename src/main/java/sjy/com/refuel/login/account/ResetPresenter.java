@@ -1,6 +1,6 @@
 package sjy.com.refuel.login.account;
 
-import com.a.a.a.d;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 
 import io.reactivex.disposables.Disposable;
@@ -31,9 +31,9 @@ public class ResetPresenter extends ResetContract.ResetBasePresenter {
                 }, new ErrorConsumer() {
                     @Override
                     public void handleError(Throwable error) throws Exception {
-                        // Shown only when d.a(message) returns true.
+                        // Shown only when InputValidator.isNotEmpty(message) returns true.
                         String message = new ErrorHandler<>(error, view).getErrorMessage();
-                        if (d.a(message)) {
+                        if (InputValidator.isNotEmpty(message)) {
                             view.showMessage(message);
                         }
                     }

@@ -72,7 +72,7 @@ public class CheckFragment extends BaseFragment<OrderPresenter> implements Order
     @BindView(R.id.mQcodeImg)
     protected ImageView mQcodeImg;
 
-    private com.a.a.b rxPermissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
 
     private RetCode gasRequest;
 
@@ -135,8 +135,8 @@ public class CheckFragment extends BaseFragment<OrderPresenter> implements Order
 
     private void showQrCode(String content) {
         Bitmap qrCode = QrCodeHelper.createQrCode(content,
-                com.zhy.autolayout.c.b.d(200),
-                com.zhy.autolayout.c.b.d(200));
+                com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(200),
+                com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(200));
         mQcodeImg.setImageBitmap(qrCode);
     }
 
@@ -154,7 +154,7 @@ public class CheckFragment extends BaseFragment<OrderPresenter> implements Order
     private void requestLocationPermission() {
         if (rxPermissions != null) {
             rxPermissions
-                    .c(Constants.LOCATION_PERMISSIONS)
+                    .request(Constants.LOCATION)
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean grant) throws Exception {
@@ -249,7 +249,7 @@ public class CheckFragment extends BaseFragment<OrderPresenter> implements Order
         mStationNameTxt.setText("");
         mStationAddressTxt.setText("");
         try {
-            rxPermissions = new com.a.a.b(getActivity());
+            rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(getActivity());
         } catch (Exception e) {
             Log.i("homeFragemt", "get rxpermission fail");
         }

@@ -79,8 +79,8 @@ public class FirmFragment extends BaseFragment<FirmPresenter> implements FirmCon
 
     private void showQrCode(String content) {
         Bitmap qrCode = QrCodeHelper.createQrCode(content,
-                com.zhy.autolayout.c.b.d(200),
-                com.zhy.autolayout.c.b.d(200));
+                com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(200),
+                com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(200));
         mQcodeImg.setImageBitmap(qrCode);
     }
 
@@ -130,11 +130,11 @@ public class FirmFragment extends BaseFragment<FirmPresenter> implements FirmCon
         List<RetFirmOrderInfo> list = orders.getData().getInfo().getRows();
         if(list == null || list.size() == 0){
             this.mFirmOrderLin.setVisibility(View.GONE);
-            mMultipleLayout.a();
+            mMultipleLayout.showEmpty();
         }else {
             showOrderInfo(list.get(0));
             this.mFirmOrderLin.setVisibility(View.VISIBLE);
-            mMultipleLayout.c();
+            mMultipleLayout.showContent();
         }
     }
 

@@ -31,7 +31,7 @@ import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.map.MyLocationData;
 import com.example.syc.sycutil.baseui.BaseFragment;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -52,7 +52,7 @@ import sjy.com.refuel.model.vo.RetCity;
 import sjy.com.refuel.model.vo.RetGas;
 import sjy.com.refuel.own.WebViewActivity;
 import sjy.com.refuel.util.DeviceUtils;
-import sjy.com.refuel.util.PermissionConst;
+import com.common.syc.sycutil.Constants;
 import sjy.com.refuel.widget.BannerViewHolder;
 import sjy.com.refuel.widget.CommonListAdapter;
 import sjy.com.refuel.widget.OnItemClickListener;
@@ -203,7 +203,7 @@ public class HomeFragment extends BaseFragment<StationPresenter> implements Sens
         headerView = adapter.setHeaderView(R.layout.bannerview,mRecyclerView);
         banner = (ConvenientBanner) headerView
                 .findViewById(R.id.mConvenientBanner);
-        b.a(headerView);
+        AutoUtils.auto(headerView);
         banner.setVisibility(View.VISIBLE);
 
         banner.a(new int[]{R.mipmap.icon_banner_roll1,R.mipmap.icon_banner_roll2});
@@ -270,7 +270,7 @@ public class HomeFragment extends BaseFragment<StationPresenter> implements Sens
     private void requestLocation(){
 
         if (rxPermissions!= null) {
-            rxPermissions.request(PermissionConst.LOCATION).subscribe(new Consumer<Boolean>() {
+            rxPermissions.request(Constants.LOCATION).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {
                     if (aBoolean) {
@@ -309,7 +309,7 @@ public class HomeFragment extends BaseFragment<StationPresenter> implements Sens
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
 
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(b.d(2)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(AutoUtils.getPercentHeightSize(2)));
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

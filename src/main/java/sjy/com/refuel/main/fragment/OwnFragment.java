@@ -191,7 +191,7 @@ public class OwnFragment extends BaseFragment<UserPresenter> implements OnRowCli
 
     private void setupViews(){
         mPersonalDataContainView.setMargin(0 );
-        mPersonalDataContainView.setMargins(com.zhy.autolayout.c.b.a(15), com.zhy.autolayout.c.b.a(15));
+        mPersonalDataContainView.setMargins(com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(15), com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(15));
 
         mPersonRealativelayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -369,8 +369,8 @@ public class OwnFragment extends BaseFragment<UserPresenter> implements OnRowCli
     private void showVerifyDialog(){
         verifyDialog = new CustomDialog.Builder(getActivity())
                 .setThemeResId(R.style.Dialog)
-                .setHeight(com.zhy.autolayout.c.b.d(136))
-                .setWidth(com.zhy.autolayout.c.b.a(270))
+                .setHeight(com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(136))
+                .setWidth(com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(270))
                 .setLayout(R.layout.dialog_verified)
                 .setButtonClickListener(R.id.mCloseImg, new View.OnClickListener() {
                     @Override

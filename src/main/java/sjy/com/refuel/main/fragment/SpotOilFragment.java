@@ -23,8 +23,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.lib.util.StringCheck;
-import com.common.lib.util.ToastUtil;
+import com.common.syc.sycutil.InputValidator;
+import com.common.syc.sycutil.ToastUtils;
 import com.andview.refreshview.XRefreshView;
 import com.andview.refreshview.XRefreshViewFooter;
 import com.baidu.location.BDLocation;
@@ -57,7 +57,7 @@ import sjy.com.refuel.model.vo.RetArray;
 import sjy.com.refuel.model.vo.RetGas;
 import sjy.com.refuel.order.activity.CheckOrderActivity;
 import sjy.com.refuel.util.DeviceUtils;
-import sjy.com.refuel.util.PermissionConst;
+import com.common.syc.sycutil.Constants;
 import sjy.com.refuel.widget.CommonListAdapter;
 import sjy.com.refuel.widget.NavigationBarListener;
 import sjy.com.refuel.widget.UINavigationBar;
@@ -322,9 +322,9 @@ public class SpotOilFragment extends BaseFragment<GasPresenter> implements Senso
         // For example, getNum_refuel() of 42 renders as 月销42单 with the 42 in red.
         String salesxt = "<span><font color = \"#000000\">月销</font></span><span><font color=\"#D0021B\">" + station.getNum_refuel() + "</font></span><span><font color=\"#000000\">单</font></span>";
 
-        RichText.b(salesxt)
+        RichText.fromHtml(salesxt)
                 .cache(CacheType.all)
-                .c(false)
+                .clickable(false)
                 .into(mSalesTxt);
     }
 
@@ -334,7 +334,7 @@ public class SpotOilFragment extends BaseFragment<GasPresenter> implements Senso
      * @param telephoneNum
      */
     public void callPhone(String telephoneNum) {
-        if (StringCheck.isValid(telephoneNum)) {
+        if (InputValidator.isValid(telephoneNum)) {
             Intent tel = new Intent(Intent.ACTION_CALL);
             tel.setData(Uri.parse("tel:" + telephoneNum));
             startActivity(tel);
@@ -408,7 +408,7 @@ public class SpotOilFragment extends BaseFragment<GasPresenter> implements Senso
         //2.动态请求权限
         rxPermissions = new RxPermissions(getActivity());
         rxPermissions
-                .request(PermissionConst.PERMISSIONS)
+                .request(Constants.LOCATION)
                 .subscribe(granted -> {
                     // If permission is denied, nothing further happens: no map setup, no station.
                     if (granted) {
@@ -458,7 +458,7 @@ public class SpotOilFragment extends BaseFragment<GasPresenter> implements Senso
                         "src=示例应用#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
                 startActivity(intent); //启动调用
             } else {//未安装
-                ToastUtil.show(getActivity(), "请安装百度地图");
+                ToastUtils.show(getActivity(), "请安装百度地图");
             }
 
         } catch (Exception ignored) {

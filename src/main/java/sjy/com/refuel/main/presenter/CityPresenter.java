@@ -1,6 +1,6 @@
 package sjy.com.refuel.main.presenter;
 
-import com.common.lib.util.StringUtils;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 
 import io.reactivex.disposables.Disposable;
@@ -33,7 +33,7 @@ public class CityPresenter extends CityContract.CityBasePresenter {
                 ErrorHandler errorHandler=new ErrorHandler<>(throwable,view);
                 String msg=errorHandler.getErrorMessage();
                 // Only non-empty error messages reach the view, so some failures stay silent.
-                if (StringUtils.isNotEmpty(msg))
+                if (InputValidator.isNotEmpty(msg))
                     view.showMessage(msg);
             }
         });

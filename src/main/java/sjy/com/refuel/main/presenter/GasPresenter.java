@@ -1,6 +1,6 @@
 package sjy.com.refuel.main.presenter;
 
-import com.common.lib.util.StringUtils;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 
 import io.reactivex.disposables.Disposable;
@@ -25,7 +25,7 @@ public class GasPresenter extends GasContract.GasBasePresenter {
             public void onError(Throwable throwable) throws Exception {
                 // Errors become a message through ErrorHandler. An empty message is not shown.
                 String msg = new ErrorHandler<>(throwable, view).getErrorMessage();
-                if (StringUtils.isNotEmpty(msg))
+                if (InputValidator.isNotEmpty(msg))
                     view.showMessage(msg);
             }
         });

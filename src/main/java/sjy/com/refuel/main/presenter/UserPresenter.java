@@ -1,6 +1,6 @@
 package sjy.com.refuel.main.presenter;
 
-import com.common.lib.util.StringUtils;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 
 import io.reactivex.disposables.Disposable;
@@ -26,7 +26,7 @@ public class UserPresenter extends UserContract.UserBasePresenter {
                 super.onError(throwable);
                 String msg=new ErrorHandler<>(throwable,view).getErrorMessage();
                 // Only non-empty error messages are shown.
-                if (StringUtils.isNotEmpty(msg))
+                if (InputValidator.isNotEmpty(msg))
                     view.showMessage(msg);
             }
 

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.common.model.vo.RetMarketPrice;
 import com.common.widget.BaseViewHolder;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import sjy.com.refuel.R;
 
@@ -42,7 +42,7 @@ public class HomeGuidePriceHolder extends BaseViewHolder<RetMarketPrice> {
     public HomeGuidePriceHolder(Context context, ViewGroup root) {
         super(context, root, R.layout.recyclerview_home_guideoprice);
         ButterKnife.bind(this, itemView);
-        b.a(itemView);
+        AutoUtils.auto(itemView);
     }
 
     public HomeGuidePriceHolder(View cloneInView, boolean attachToRoot) {

@@ -17,9 +17,9 @@ import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.flexbox.JustifyContent;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 import com.zzhoujay.richtext.CacheType;
-import com.zzhoujay.richtext.b_2;
+import com.zzhoujay.richtext.RichText;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.model.vo.RetGas;
@@ -63,7 +63,7 @@ public class HomeItemViewHolder extends CommonViewHolder<RetGas> {
         this.context = context;
         // Must run before any @BindView field is read.
         ButterKnife.bind(this, this.itemView);
-        b.a(this.itemView);
+        AutoUtils.auto(this.itemView);
     }
 
     /**
@@ -106,7 +106,7 @@ public class HomeItemViewHolder extends CommonViewHolder<RetGas> {
         String html = "<span><font color = \"#000000\">月销</font></span><" +
                 "span><font color=\"#D0021B\">" + selectBean.getNum_refuel() + "</font></span><" +
                 "span><font color=\"#000000\">单</font></span>";
-        b_2.b(html).a(CacheType.all).c(false).b(true).a(mSalesTxt);
+        RichText.fromHtml(html).cache(CacheType.all).clickable(false).noImage(true).into(mSalesTxt);
         // Sends taps on the sales text on to the whole row, so it acts like the rest of the item.
         mSalesTxt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -142,7 +142,7 @@ public class HomeItemViewHolder extends CommonViewHolder<RetGas> {
             }
             mPlatformPriceTxt.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置中划线
             FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.rightMargin = b.a(10);
+            params.rightMargin = AutoUtils.getPercentWidthSize(10);
             mFlowLayout.setAlignContent(0);
             mFlowLayout.setAlignItems(AlignItems.CENTER);
             mFlowLayout.setFlexDirection(0);
@@ -153,6 +153,6 @@ public class HomeItemViewHolder extends CommonViewHolder<RetGas> {
             mFlowLayout.setShowDivider(FlexboxLayout.SHOW_DIVIDER_MIDDLE);
             mFlowLayout.addView(linearLayout, params);
         }
-        b.a(mFlowLayout);
+        AutoUtils.auto(mFlowLayout);
     }
 }

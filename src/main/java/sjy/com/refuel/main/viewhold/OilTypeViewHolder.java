@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.text.DecimalFormat;
 
@@ -37,7 +37,7 @@ public class OilTypeViewHolder extends CommonViewHolder<RetGasPrice> {
         super(context, root, R.layout.recycle_oiltype);
         this.context = context;
         ButterKnife.bind(this, this.itemView);
-        b.a(this.itemView);
+        AutoUtils.auto(this.itemView);
     }
 
     public OilTypeViewHolder(View itemView, boolean createFromXml) {

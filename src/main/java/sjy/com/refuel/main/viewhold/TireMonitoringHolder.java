@@ -14,7 +14,7 @@ import com.common.model.vo.RetTireMoitoting;
 import com.common.syc.sycutil.JsonUtil;
 import com.common.widget.BaseViewHolder;
 import com.google.gson.internal.LinkedTreeMap;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class TireMonitoringHolder extends BaseViewHolder<List<LinkedTreeMap>> {
     public TireMonitoringHolder(Context context, ViewGroup root) {
         super(context, root, R.layout.recyclerview_tire_monitoring);
         ButterKnife.bind(this, itemView);
-        b.a(itemView);
+        AutoUtils.auto(itemView);
     }
 
     public TireMonitoringHolder(View cloneInView, boolean attachToRoot) {

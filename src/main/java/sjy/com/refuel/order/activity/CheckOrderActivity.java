@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.util.tool.StringCheckUtil;
-import com.common.util.tool.ToastUtil;
+import com.common.syc.sycutil.InputValidator;
+import com.common.syc.sycutil.ToastUtils;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -103,7 +103,7 @@ public class CheckOrderActivity extends BaseActivity<CarListPresenter> implement
                 break;
             case R.id.mCreateOrderBtn:
                 // The check is on the displayed car name, not on the car field.
-                if (StringCheckUtil.isNotEmpty(mCarNameTxt.getText().toString())) {
+                if (InputValidator.isNotEmpty(mCarNameTxt.getText().toString())) {
                     RetCarAndGas carAndGas = new RetCarAndGas();
                     carAndGas.setRetCar(car);
                     carAndGas.setRetGas(gas);
@@ -113,7 +113,7 @@ public class CheckOrderActivity extends BaseActivity<CarListPresenter> implement
                     openActivityWithExtras(QCodeActivity.class, bundle);
                 } else {
 
-                    ToastUtil.show(this, "请选择车辆");
+                    ToastUtils.show(this, "请选择车辆");
                 }
 
                 break;

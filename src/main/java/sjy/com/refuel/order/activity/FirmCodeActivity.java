@@ -13,7 +13,7 @@ import com.common.widget.UINavigationBar;
 import com.common.widget.NavigationListener;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import sjy.com.refuel.R;
 
@@ -85,7 +85,7 @@ public class FirmCodeActivity extends BaseActivity implements NavigationListener
     }
 
     private void showQrCode(String data) {
-        Bitmap bitmap = QrCodeUtils.createQrCode(data, b.a(200), b.a(200));
+        Bitmap bitmap = QrCodeUtils.createQrCode(data, AutoUtils.getPercentWidthSize(200), AutoUtils.getPercentWidthSize(200));
         mQcodeImg.setImageBitmap(bitmap);
     }
 

@@ -106,7 +106,7 @@ public class OrderActivity extends BaseActivity<TradeListPresenter> implements T
     protected void initComponents() {
         ButterKnife.bind(this);
         mUINavigationBar.setListener(this);
-        initView();
+        initList();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class OrderActivity extends BaseActivity<TradeListPresenter> implements T
         super.onDestroy();
     }
 
-    private void initView() {
+    private void initList() {
         mXrefreshView.setPullLoadEnable(true);
         final XRefreshViewNewHeader mHeadViews = new XRefreshViewNewHeader(this);
         mXrefreshView.setCustomHeaderView(mHeadViews); // 自定义 header
@@ -128,7 +128,7 @@ public class OrderActivity extends BaseActivity<TradeListPresenter> implements T
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(com.zhy.autolayout.c.b.d(10)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(10)));
         adapter.setOnItemClickListen(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {

@@ -7,7 +7,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.util.text.StringUtil;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -59,7 +59,7 @@ public class QCodeActivity extends BaseActivity<OrderIdPresenter> implements Ord
     protected void loadData() {
         // An existing order id is reused, and no new order is requested. Otherwise both the car
         // and the gas station must be set, because their ids are needed for the request.
-        if(StringUtil.isNotEmpty(carAndGas.getOrderid())){
+        if(InputValidator.isNotEmpty(carAndGas.getOrderid())){
             showQrCode(carAndGas.getOrderid());
         }else{
             requestOrder();
@@ -73,7 +73,7 @@ public class QCodeActivity extends BaseActivity<OrderIdPresenter> implements Ord
         // Storing the id lets onBack see that an order now exists and send the user to the main
         // screen.
         carAndGas.setOrderid(orderId);
-        mQcodeImg.setImageBitmap(QrCodeUtil.createQrBitmap(orderId, com.zhy.autolayout.c.b.a(200), com.zhy.autolayout.c.b.a(200)));
+        mQcodeImg.setImageBitmap(QrCodeUtil.createQrBitmap(orderId, com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(200), com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(200)));
     }
 
     /**
@@ -97,7 +97,7 @@ public class QCodeActivity extends BaseActivity<OrderIdPresenter> implements Ord
     public void onBack() {
         // When a gas station is set and an order id exists, back clears the stack down to
         // MainActivity. Otherwise only this screen closes.
-        if(carAndGas.getRetGas()!=null&&StringUtil.isNotEmpty(carAndGas.getOrderid()))
+        if(carAndGas.getRetGas()!=null&&InputValidator.isNotEmpty(carAndGas.getOrderid()))
             backToMain();
         else
             finish();
@@ -114,7 +114,7 @@ public class QCodeActivity extends BaseActivity<OrderIdPresenter> implements Ord
 
     @Override
     public void onBackPressed() {
-        if(carAndGas.getRetGas()!=null&&StringUtil.isNotEmpty(carAndGas.getOrderid()))
+        if(carAndGas.getRetGas()!=null&&InputValidator.isNotEmpty(carAndGas.getOrderid()))
             backToMain();
         else
             finish();

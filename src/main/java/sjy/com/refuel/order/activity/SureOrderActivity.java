@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
-import com.common.lib.util.JsonUtils;
-import com.common.lib.util.ToastUtils;
+import com.common.syc.sycutil.JsonUtil;
+import com.common.syc.sycutil.ToastUtils;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.example.syc.sycutil.baseui.RxManager;
 import com.example.syc.sycutil.group.ClickType;
@@ -39,7 +39,7 @@ import java.util.Map;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.balance.PayActivity;
-import sjy.com.refuel.balance.PayResult;
+import com.common.syc.sycutil.AlipayResult;
 import sjy.com.refuel.model.SendPayModel;
 import sjy.com.refuel.model.vo.RetGas;
 import sjy.com.refuel.model.vo.RetObj;
@@ -80,7 +80,7 @@ public class SureOrderActivity extends BaseActivity<PayPresenter> implements OnR
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    PayResult payResult = new PayResult((Map<String, String>) msg.obj);
+                    AlipayResult payResult = new AlipayResult((Map<String, String>) msg.obj);
                     payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
@@ -148,7 +148,7 @@ public class SureOrderActivity extends BaseActivity<PayPresenter> implements OnR
     private void refreshOrderView() {
         mStationNameTxt.setText(trade.getGas_name());
         mSettingContainView.setMargin(0);
-        mSettingContainView.setMargins(com.zhy.autolayout.c.b.a(15), com.zhy.autolayout.c.b.a(15));
+        mSettingContainView.setMargins(com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(15), com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(15));
         sections.clear();
         ArrayList items = new ArrayList<>();
         ArrayList items1 = new ArrayList<>();
@@ -242,7 +242,7 @@ public class SureOrderActivity extends BaseActivity<PayPresenter> implements OnR
     private void submitConfirm(){
         // Only the order id and device identifiers come from state; every other argument is fixed.
         // The reply arrives in showPayResult.
-        presenter.submitPayment(trade.getOrder_id(),1,0,"","",0,null,"1", DeviceUtils.getDeviceId(this), DeviceUtils.getSimSerialNumber(this), DeviceUtils.getDeviceId(this)+DeviceUtils.getSubscriberId(this),DeviceUtils.getMacAddress());
+        presenter.submitPayment(trade.getOrder_id(),1,0,"","",0,null,"1", DeviceUtils.getDeviceId2(this), DeviceUtils.getSimSerialNumber2(this), DeviceUtils.getDeviceId2(this)+DeviceUtils.getSubscriberId2(this),DeviceUtils.getMacAddress());
     }
 
     private void openOrderDetail(){
@@ -395,13 +395,13 @@ public class SureOrderActivity extends BaseActivity<PayPresenter> implements OnR
                     // The Alipay order string is read from "prepay_id". Without that key nothing
                     // happens.
                     case 2://支付宝
-                        Map<String, String> map = JsonUtils.toMap(model.getPayload());
+                        Map<String, String> map = JsonUtil.parseMap(model.getPayload());
                         if (map.containsKey("prepay_id")){
                             payByAlipay(map.get("prepay_id"));
                         }
                         break;
                     case 3://微信
-                        Map<String,String> weChat = JsonUtils.toMap(model.getPayload());
+                        Map<String,String> weChat = JsonUtil.parseMap(model.getPayload());
                         //调起微信支付
                         startWeChatPay(weChat);
                         break;

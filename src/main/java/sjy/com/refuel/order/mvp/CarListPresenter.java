@@ -1,6 +1,6 @@
 package sjy.com.refuel.order.mvp;
 
-import com.common.util.text.StringUtil;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -32,7 +32,7 @@ public class CarListPresenter extends CarListContract.CarListBasePresenter {
             public void onError(Throwable throwable) throws Exception {
                 String errorMsg = new ErrorHandler<>(throwable, view).getErrorMessage();
                 // An empty message from ErrorHandler is not shown.
-                if (StringUtil.isNotEmpty(errorMsg)) {
+                if (InputValidator.isNotEmpty(errorMsg)) {
                     view.showMessage(errorMsg);
                 }
             }

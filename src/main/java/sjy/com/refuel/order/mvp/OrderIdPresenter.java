@@ -1,6 +1,6 @@
 package sjy.com.refuel.order.mvp;
 
-import com.common.util.text.StringUtil;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -32,7 +32,7 @@ public class OrderIdPresenter extends OrderIdContract.OrderIdBasePresenter {
             public void onError(Throwable throwable) throws Exception {
                 String msg = new ErrorHandler<>(throwable,view).getErrorMessage();
                 // An empty ErrorHandler message is not shown.
-                if (StringUtil.isNotEmpty(msg)){
+                if (InputValidator.isNotEmpty(msg)){
                     view.showMessage(msg);
                 }
             }

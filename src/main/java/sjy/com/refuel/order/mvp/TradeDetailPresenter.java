@@ -1,6 +1,6 @@
 package sjy.com.refuel.order.mvp;
 
-import com.common.util.text.StringUtil;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -33,7 +33,7 @@ public class TradeDetailPresenter extends TradeDetailContract.TradeDetailBasePre
             public void onError(Throwable throwable) throws Exception {
                 String errorMsg = new ErrorHandler<>(throwable, view).getErrorMessage();
                 // Empty messages from ErrorHandler are dropped.
-                if (StringUtil.isNotEmpty(errorMsg)) {
+                if (InputValidator.isNotEmpty(errorMsg)) {
                     view.showMessage(errorMsg);
                 }
             }

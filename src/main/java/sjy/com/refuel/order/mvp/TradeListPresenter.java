@@ -1,6 +1,6 @@
 package sjy.com.refuel.order.mvp;
 
-import com.common.util.text.StringUtil;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -30,7 +30,7 @@ public class TradeListPresenter extends TradeListContract.TradeListBasePresenter
             public void onError(Throwable throwable) throws Exception {
                 String errorMessage = new ErrorHandler<>(throwable, view).getErrorMessage();
                 // Empty messages are not shown.
-                if (StringUtil.isNotEmpty(errorMessage)) {
+                if (InputValidator.isNotEmpty(errorMessage)) {
                     view.showMessage(errorMessage);
                 }
 
@@ -61,7 +61,7 @@ public class TradeListPresenter extends TradeListContract.TradeListBasePresenter
             @Override
             public void onError(Throwable throwable) throws Exception {
                 String errorMsg = new ErrorHandler<>(throwable, view).getErrorMessage();
-                if (StringUtil.isNotEmpty(errorMsg)) {
+                if (InputValidator.isNotEmpty(errorMsg)) {
                     view.showMessage(errorMsg);
                 }
             }

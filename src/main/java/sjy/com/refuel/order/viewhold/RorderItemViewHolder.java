@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.model.vo.RetTrade;
@@ -63,7 +63,7 @@ public class RorderItemViewHolder extends CommonViewHolder<RetTrade>{
         // Fields must be bound here before bindData touches them. bindData runs on recycled rows,
         // so each bind has to set every view it relies on.
         ButterKnife.bind(this, this.itemView);
-        b.a(this.itemView);
+        AutoUtils.auto(this.itemView);
 
     }
 

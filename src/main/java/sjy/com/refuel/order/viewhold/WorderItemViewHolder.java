@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.model.vo.NumberUtil;
@@ -68,7 +68,7 @@ public class WorderItemViewHolder extends CommonViewHolder<RetTrade> {
     public WorderItemViewHolder(Context context, ViewGroup parent) {
         super(context, parent, R.layout.recyclerview_worder_item);
         ButterKnife.bind(this, this.itemView);
-        b.a(this.itemView);
+        AutoUtils.auto(this.itemView);
 
     }
 

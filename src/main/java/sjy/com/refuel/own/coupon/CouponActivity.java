@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.a.d;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -44,9 +44,9 @@ public class CouponActivity extends BaseActivity implements NavigationBarListene
     @Override
     protected void initData() {
         String passData = getIntent().getStringExtra("passdata");
-        // When d.a accepts passData it is handed on to TabAdapter; otherwise the adapter is built
+        // When isNotEmpty accepts passData it is handed on to TabAdapter; otherwise the adapter is built
         // without it.
-        if (d.a(passData)) {
+        if (InputValidator.isNotEmpty(passData)) {
             tabAdapter = new TabAdapter(mHomeViewPager, mLiveLinerLayout, this, 1, getSupportFragmentManager(), mIndicatorImg, passData);
         } else {
             tabAdapter = new TabAdapter(mHomeViewPager, mLiveLinerLayout, this, 1, getSupportFragmentManager(), mIndicatorImg);

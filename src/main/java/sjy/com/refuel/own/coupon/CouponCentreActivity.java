@@ -18,7 +18,7 @@ import com.common.widget.SpaceItemDecoration;
 import com.common.widget.NavigationListener;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.own.viewhold.CouponCentreViewHolder;
@@ -70,7 +70,7 @@ public class CouponCentreActivity extends BaseActivity implements OnStatusChange
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(b.d(10)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(AutoUtils.getPercentHeightSize(10)));
         couponAdapter.setOnStatusChangeListener(this);
         couponAdapter.setCustomLoadMoreView(new NewFooterView(this));
         mRecyclerView.setAdapter(couponAdapter);

@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.a.d;
+import com.common.syc.sycutil.InputValidator;
 import com.andview.refreshview.XRefreshView;
 import com.example.syc.sycutil.baseui.BaseFragment;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.model.vo.PageResult;
@@ -146,12 +146,12 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Cou
         layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(b.d(10)));//绑定空格分割线对象
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(AutoUtils.getPercentHeightSize(10)));//绑定空格分割线对象
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-                // A tap selects a coupon only when backData passes d.a; otherwise taps do nothing.
-                if (d.a(backData)) {
+                // A tap selects a coupon only when backData passes isNotEmpty; otherwise taps do nothing.
+                if (InputValidator.isNotEmpty(backData)) {
                     onCouponClick(position);
                 }
             }

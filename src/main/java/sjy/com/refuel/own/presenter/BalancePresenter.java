@@ -1,6 +1,6 @@
 package sjy.com.refuel.own.presenter;
 
-import com.a.a.a.d;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 
 import io.reactivex.disposables.Disposable;
@@ -34,7 +34,7 @@ public class BalancePresenter extends BalanceContract.BalanceBasePresenter {
                     @Override
                     public void onError(Throwable throwable) throws Exception {
                         String message = new ErrorHandler<>(throwable, view).getMessage();
-                        if (d.a(message)) {
+                        if (InputValidator.isNotEmpty(message)) {
                             view.showMessage(message);
                         }
                     }
@@ -66,9 +66,9 @@ public class BalancePresenter extends BalanceContract.BalanceBasePresenter {
                     @Override
                     public void onError(Throwable throwable) throws Exception {
                         String message = new ErrorHandler<>(throwable, view).getMessage();
-                        // When d.a rejects the message, showMessage is skipped and the save button
+                        // When isNotEmpty rejects the message, showMessage is skipped and the save button
                         // is left as it was.
-                        if (d.a(message)) {
+                        if (InputValidator.isNotEmpty(message)) {
                             view.showMessage(message);
                         }
                     }

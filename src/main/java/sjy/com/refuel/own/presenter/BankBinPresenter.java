@@ -1,6 +1,6 @@
 package sjy.com.refuel.own.presenter;
 
-import com.a.a.a.d;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 
 import io.reactivex.disposables.Disposable;
@@ -27,8 +27,8 @@ public class BankBinPresenter extends BankBinContract.BankBinBasePresenter {
                     @Override
                     public void onError(Throwable throwable) throws Exception {
                         String message = new ErrorHandler<>(throwable, view).getMessage();
-                        // Nothing is shown when d.a rejects the handler's message.
-                        if (d.a(message)) {
+                        // Nothing is shown when isNotEmpty rejects the handler's message.
+                        if (InputValidator.isNotEmpty(message)) {
                             view.showMessage(message);
                         }
                     }

@@ -1,6 +1,6 @@
 package sjy.com.refuel.own.presenter;
 
-import com.a.a.a.d;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 
 import io.reactivex.disposables.Disposable;
@@ -32,7 +32,7 @@ public class CouponPresenter extends CouponContract.CouponBasePresenter {
                     @Override
                     public void onError(Throwable throwable) throws Exception {
                         String message = new ErrorHandler<>(throwable, view).getMessage();
-                        if (d.a(message)) {
+                        if (InputValidator.isNotEmpty(message)) {
                             view.showMessage(message);
                         }
                     }
@@ -61,8 +61,8 @@ public class CouponPresenter extends CouponContract.CouponBasePresenter {
                     @Override
                     public void onError(Throwable throwable) throws Exception {
                         String message = new ErrorHandler<>(throwable, view).getMessage();
-                        // Failures whose message d.a rejects stay silent.
-                        if (d.a(message)) {
+                        // Failures whose message InputValidator.isNotEmpty rejects stay silent.
+                        if (InputValidator.isNotEmpty(message)) {
                             view.showMessage(message);
                         }
                     }

@@ -2,7 +2,7 @@ package sjy.com.refuel.own.presenter;
 
 import java.io.File;
 
-import com.a.a.a.d;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 
 import io.reactivex.disposables.Disposable;
@@ -48,8 +48,8 @@ public class HeadImageUploadPresenter extends SimpleResultContract.SimpleResultB
                     @Override
                     public void onError(Throwable throwable) throws Exception {
                         String message = new ErrorHandler<>(throwable, view).getMessage();
-                        // Nothing is shown when d.a rejects the error message.
-                        if (d.a(message)) {
+                        // Nothing is shown when isNotEmpty rejects the error message.
+                        if (InputValidator.isNotEmpty(message)) {
                             view.showMessage(message);
                         }
                     }

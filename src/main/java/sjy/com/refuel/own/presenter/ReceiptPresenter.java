@@ -1,6 +1,6 @@
 package sjy.com.refuel.own.presenter;
 
-import com.a.a.a.d;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 
 import io.reactivex.disposables.Disposable;
@@ -34,8 +34,8 @@ public class ReceiptPresenter extends ReceiptContract.ReceiptBasePresenter {
                     @Override
                     public void onError(Throwable throwable) throws Exception {
                         String message = new ErrorHandler<>(throwable, view).getMessage();
-                        // Nothing is shown when d.a rejects the error message.
-                        if (d.a(message)) {
+                        // Nothing is shown when isNotEmpty rejects the error message.
+                        if (InputValidator.isNotEmpty(message)) {
                             view.showMessage(message);
                         }
                     }
@@ -68,8 +68,8 @@ public class ReceiptPresenter extends ReceiptContract.ReceiptBasePresenter {
                     @Override
                     public void onError(Throwable throwable) throws Exception {
                         String message = new ErrorHandler<>(throwable, view).getMessage();
-                        if (d.a(message)) {
-                            // Transport failures whose message d.a rejects stay silent.
+                        if (InputValidator.isNotEmpty(message)) {
+                            // Transport failures whose message isNotEmpty rejects stay silent.
                             view.showMessage(message);
                         }
                     }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.example.syc.sycutil.widget.GlideCircleTransform;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.model.vo.RetTrade;
@@ -46,7 +46,7 @@ public class AccountViewHolder extends CommonViewHolder<RetTrade> {
     public AccountViewHolder(Context context, ViewGroup parent) {
         super(context, parent, R.layout.recyclerview_account_item);
         ButterKnife.bind(this,itemView);
-        b.a(itemView);
+        AutoUtils.auto(itemView);
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.model.vo.RetBank;
@@ -48,7 +48,7 @@ public class BankHolder extends CommonViewHolder<RetBank> {
     public BankHolder(Context context, ViewGroup parent) {
         super(context, parent, R.layout.recyclerview_bank_item);
         ButterKnife.bind(this, itemView);
-        b.a(itemView);
+        AutoUtils.auto(itemView);
     }
 
     public BankHolder(View itemRootView, boolean isItem) {

@@ -46,7 +46,7 @@ public class CouponCentreViewHolder extends ItemViewHolder<RetCoupon> {
         // Must run after super, which inflates R.layout.recyclerview_couponcentre into itemView;
         // until this call every @BindView field is null.
         ButterKnife.bind(this, itemView);
-        com.zhy.autolayout.c.b.a(itemView);
+        com.zhy.autolayout.utils.AutoUtils.auto(itemView);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.model.vo.DateUtil;
@@ -47,7 +47,7 @@ public class CouponViewHolder extends CommonViewHolder<RetCoupon> {
     public CouponViewHolder(Context context, ViewGroup parent) {
         super(context, parent, R.layout.recyclerview_coupon);
         ButterKnife.bind(this, itemView);
-        b.a(itemView);
+        AutoUtils.auto(itemView);
     }
 
     public CouponViewHolder(View itemRootView, boolean isItem) {

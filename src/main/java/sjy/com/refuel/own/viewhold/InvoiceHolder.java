@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.model.vo.RetUserReceipt;
@@ -28,7 +28,7 @@ public class InvoiceHolder extends CommonViewHolder<RetUserReceipt> {
         super(context, root, R.layout.recyclerview_invoicetitle);
         // Binding runs after super so that itemView is already inflated.
         ButterKnife.bind(this, itemView);
-        b.a(itemView);
+        AutoUtils.auto(itemView);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.model.vo.RetTrade;
@@ -30,7 +30,7 @@ public class ScoreHolder extends CommonViewHolder<RetTrade> {
         super(context, root, R.layout.recyclerview_score_item);
         // Binding runs after super so that itemView is already inflated.
         ButterKnife.bind(this, itemView);
-        b.a(itemView);
+        AutoUtils.auto(itemView);
     }
 
     /**

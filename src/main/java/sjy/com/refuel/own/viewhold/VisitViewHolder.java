@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.model.vo.RetTrade;
@@ -38,7 +38,7 @@ public class VisitViewHolder extends CommonViewHolder<RetTrade> {
         super(context, root, R.layout.recyclerview_visit);
         // Binding runs after super so that itemView is already inflated.
         ButterKnife.bind(this, itemView);
-        b.a(itemView);
+        AutoUtils.auto(itemView);
     }
 
     /**
