@@ -49,7 +49,7 @@ public class Start {
         if (server == null) {
             server = new RefuelServer();
             server.start(0);
-            System.setProperty("refuel.server", server.baseUrl());
+            System.setProperty("refuel.server", server.getBaseUrl());
         }
         return server;
     }

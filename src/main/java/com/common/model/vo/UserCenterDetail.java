@@ -117,31 +117,13 @@ public class UserCenterDetail {
         }
 
  /**
-  * There is no no-arg constructor: every instance gets its position when created, and content
-  * stays null until set.
+  * The car-number cell, joined with sjy.com.refuel.model.CarNumber (one class, so CarNumberHolder
+  * binds the cells RegisterCarActivity makes).
   */
- public static class CarNumber{
-      private String content;
-      private int position;
+ public static class CarNumber extends sjy.com.refuel.model.CarNumber {
 
      public CarNumber(int i) {
-         position =i;
-     }
-
-     public String getContent() {
-         return content;
-     }
-
-     public int getPosition() {
-         return position;
-     }
-
-     public void setContent(String content) {
-         this.content = content;
-     }
-
-     public void setPosition(int position) {
-         this.position = position;
+         super(i);
      }
  }
  /**

@@ -103,13 +103,13 @@ public class AgentWebActivity extends BaseActivity implements NavigationListener
         String orderId = getIntent().getStringExtra("orderId");
         switch (web_type){
             case 3://采购
-                url = "http://pre.h5host.example/app/h5/#/selectOilCard?orderId="+orderId;
+                url = sjy.com.refuel.network.ApiClient.server("http://pre.h5host.example/") + "app/h5/#/selectOilCard?orderId="+orderId;
                 break;
             case 4:
-                url = "http://pre.h5host.example/app/h5/#/selectOilCard";
+                url = sjy.com.refuel.network.ApiClient.server("http://pre.h5host.example/") + "app/h5/#/selectOilCard";
                 break;
             default:
-                url = "https://site.h5host.example/app_h5/driver.html";
+                url = sjy.com.refuel.network.ApiClient.server("https://site.h5host.example/") + "app_h5/driver.html";
                 break;
         }
     }

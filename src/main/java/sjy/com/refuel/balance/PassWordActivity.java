@@ -1,5 +1,6 @@
 package sjy.com.refuel.balance;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -51,6 +52,7 @@ import sjy.com.refuel.widget.OnItemClickListener;
 /**
  * 支付密码
  */
+@Route(path = "/main/PassWordActivity")
 public class PassWordActivity extends BaseActivity<PayPresenter> implements PayContract.PayView {
     static {
         // Runs once, when the class loads, before any PassGuardEdit on this screen is used. If the

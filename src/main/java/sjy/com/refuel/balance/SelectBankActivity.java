@@ -1,5 +1,6 @@
 package sjy.com.refuel.balance;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.view.View;
 import android.view.Window;
@@ -26,6 +27,7 @@ import sjy.com.refuel.model.vo.SurePayModel;
  * Bank picker. Tapping a bank writes its id into the SendPayModel received as "passdata" and sets
  * type 3. It then opens PassWordActivity and closes itself.
  */
+@Route(path = "/main/SelectBankActivity")
 public class SelectBankActivity extends BaseActivity<BankListPresenter> implements BankListContract.BankListView {
     @BindView(R.id.mPayListView)
     protected ListView mPayListView;

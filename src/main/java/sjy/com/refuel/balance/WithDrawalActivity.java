@@ -259,7 +259,7 @@ public class WithDrawalActivity extends BaseActivity<WithdrawalPresenter> implem
         // Keeps only the last four digits, e.g. "6222021234567890" gives "7890".
         String bankNum = selectedBank.getBankNum().substring(selectedBank.getBankNum().length() - 4, selectedBank.getBankNum().length());
         selectedBank.setBankNum(selectedBank.getBankNum());
-        Glide.with(this).load("http://cdn.example/bank/icon/icon_bank_" + selectedBank.getImgType() + ".png").into(mImageView);
+        Glide.with(this).load(sjy.com.refuel.network.ApiClient.server("http://cdn.example/") + "bank/icon/icon_bank_" + selectedBank.getImgType() + ".png").into(mImageView);
         mCheckTxt.setText(bankName + "(" + bankNum + ")");
 
         // The initial selection passes no dialog. The picker path closes its dialog once a card is

@@ -363,7 +363,7 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
                 pageUrl = domainName+"/app/h5/#/selectOilCard?orderId="+orderId;
                 break;
             default:
-                pageUrl = "https://h5.example/app_h5/driver.html";
+                pageUrl = sjy.com.refuel.network.ApiClient.server("https://h5.example/") + "app_h5/driver.html";
                 break;
         }
     }

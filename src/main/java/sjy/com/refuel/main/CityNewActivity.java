@@ -1,5 +1,6 @@
 package sjy.com.refuel.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -45,6 +46,7 @@ import sjy.com.refuel.widget.UINavigationBar;
  * City picker. It shows a 4-column city grid and a label with the located city. A chosen city is
  * returned through setResult under the key "backdata".
  */
+@Route(path = "/main/CityNewActivity")
 public class CityNewActivity extends BaseActivity<CityPresenter> implements SensorEventListener, CityContract.CityView, NavigationBarListener {
     @BindView(R.id.mCityRecyclerView)
     protected RecyclerView mCityRecyclerView;

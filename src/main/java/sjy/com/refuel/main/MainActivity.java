@@ -1,5 +1,6 @@
 package sjy.com.refuel.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -51,6 +52,7 @@ import sjy.com.refuel.widget.TabAdapter;
  * Main screen. It hosts the tab pager, checks for a newer app version at start, routes push
  * messages and needs two Back presses to exit.
  */
+@Route(path = "/main/MainActivity")
 public class MainActivity extends BaseActivity<VersionPresenter> implements VersionContract.VersionView {
 
     @BindView(R.id.mTabLinearLayout)

@@ -78,7 +78,7 @@ public class WebViewActivity extends BaseActivity implements NavigationListener 
     private void shareToWeChat() {
         if(DeviceUtils.isWechatInstalled(this)) {
             WXWebpageObject webpage = new WXWebpageObject();
-            webpage.webpageUrl = "https://site.fuelapp.example/app_h5/driver.html";
+            webpage.webpageUrl = sjy.com.refuel.network.ApiClient.server("https://site.fuelapp.example/") + "app_h5/driver.html";
             WXMediaMessage msg = new WXMediaMessage(webpage);
             msg.title = "";
             msg.description = "";
@@ -119,16 +119,16 @@ public class WebViewActivity extends BaseActivity implements NavigationListener 
                 mUINavigationBar.getmTitleView().setText("");
             case 3:
                 mUINavigationBar.getmTitleView().setText("");
-                weburl = "https://site.fuelapp.example/app/oilPrice.html";
+                weburl = sjy.com.refuel.network.ApiClient.server("https://site.fuelapp.example/") + "app/oilPrice.html";
                 break;
             case 4:
-                weburl = "http://test.fuelapp.example/apph5/#/oilCardList";
+                weburl = sjy.com.refuel.network.ApiClient.server("http://test.fuelapp.example/") + "apph5/#/oilCardList";
                 break;
             case 5:
-                weburl = "http://test.fuelapp.example/apph5/#/sendOilCardList";
+                weburl = sjy.com.refuel.network.ApiClient.server("http://test.fuelapp.example/") + "apph5/#/sendOilCardList";
                 break;
             default:
-                weburl = "https://site.fuelapp.example/app_h5/driver.html";
+                weburl = sjy.com.refuel.network.ApiClient.server("https://site.fuelapp.example/") + "app_h5/driver.html";
                 break;
 
         }

@@ -1,10 +1,10 @@
 package sjy.com.refuel.network;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
-import okhttp3.x;
+import okhttp3.MultipartBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -46,44 +46,44 @@ public interface ApiService {
 
 
     @GET("conf/version")
-    j<RetObj<RetAppVersion>> getAppVersion(@Query("login_source") int loginSource);
+    Flowable<RetObj<RetAppVersion>> getAppVersion(@Query("login_source") int loginSource);
 
     @GET("auth/by_password")
-    j<RetLogin> loginByPassword(@Query("telephone") String telephone,
+    Flowable<RetLogin> loginByPassword(@Query("telephone") String telephone,
                                 @Query("password") String password);
 
     @GET("auth/by_telephone")
-    j<RetLogin> loginByTelephone(@Query("telephone") String telephone,
+    Flowable<RetLogin> loginByTelephone(@Query("telephone") String telephone,
                                  @Query("code") String code,
                                  @Query("password") String password,
                                  @Query("invite_uid") String inviteCode);
 
 
     @GET("auth/get_telephone_code")
-    j<Ret> getTelephoneCode(@Query("telephone") String telephone);
+    Flowable<Ret> getTelephoneCode(@Query("telephone") String telephone);
 
     @GET("auth/rest_password")
-    j<Ret> resetPassword(@Query("telephone") String telephone,
+    Flowable<Ret> resetPassword(@Query("telephone") String telephone,
                          @Query("code") String code,
                          @Query("password") String password);
 
 
     @GET("user/info")
-    j<RetObj<UserVo>> getUserInfo();
+    Flowable<RetObj<UserVo>> getUserInfo();
 
     @GET("auth/logout")
-    j<Ret> logout();
+    Flowable<Ret> logout();
 
 
     @GET("gas/list_area")
-    j<RetArray<RetCity>> listAreas();
+    Flowable<RetArray<RetCity>> listAreas();
 
     @GET("gas/nearby")
-    j<RetArray<RetGas>> listNearbyGas(@Query("latitude") float lat,
+    Flowable<RetArray<RetGas>> listNearbyGas(@Query("latitude") float lat,
                                       @Query("longitude") float log);
 //搜索列表
     @GET("gas/search")
-    j<PageResult<RetGas>> searchGas(@Query("city_name") String cityCode,
+    Flowable<PageResult<RetGas>> searchGas(@Query("city_name") String cityCode,
                                     @Query("keyword") String keyword,
                                     @Query("page") int page,
                                     @Query("latitude") float lat,
@@ -92,50 +92,50 @@ public interface ApiService {
     @Query("by") int by);
 
     @GET("gas/detail")
-    j<RetObj<RetGas>> getGasDetail(@Query("latitude") float lat,
+    Flowable<RetObj<RetGas>> getGasDetail(@Query("latitude") float lat,
                                    @Query("longitude") float log,
                                    @Query("gas_id") int gasId);
 
     @GET("trade/list")
-    j<PageResult<RetTrade>> listTrades(@Query("page") int page, @Query("status") int status);
+    Flowable<PageResult<RetTrade>> listTrades(@Query("page") int page, @Query("status") int status);
 
     @GET("trade/create")
-    j<RetOrderId> createTrade(@Query("car_id") int carId,
+    Flowable<RetOrderId> createTrade(@Query("car_id") int carId,
                               @Query("gas_id") int gasId);
 
     @GET("trade/cacel")
-    j<Ret> cancelTrade(@Query("order_id") String orderId);
+    Flowable<Ret> cancelTrade(@Query("order_id") String orderId);
 
     @GET("user/delete_car")
-    j<Ret> deleteCar(@Query("car_id") int carId);
+    Flowable<Ret> deleteCar(@Query("car_id") int carId);
 
     @GET("trade/detail")
-    j<RetObj<RetTrade>> getTradeDetail(@Query("order_id") String orderId);
+    Flowable<RetObj<RetTrade>> getTradeDetail(@Query("order_id") String orderId);
 
     @GET("user/get_rule")
-    j<RetObj<RetUserRule>> getUserRule();
+    Flowable<RetObj<RetUserRule>> getUserRule();
 
     @GET("user/update_password")
-    j<Ret> updatePassword(@Query("new_password") String newPassword,
+    Flowable<Ret> updatePassword(@Query("new_password") String newPassword,
                           @Query("old_password") String oldPassword);
 
 
     @GET("user/list_car")
-    j<RetArray<RetCar>> listCars();
+    Flowable<RetArray<RetCar>> listCars();
 
     @GET("user/add_car")
-    j<Ret> addCar(@Query("car_number") String carNumber,
+    Flowable<Ret> addCar(@Query("car_number") String carNumber,
                   @Query("color_id") int colorId);
 
     @GET("user/set_default_car")
-    j<Ret> setDefaultCar(@Query("car_id") int carId);
+    Flowable<Ret> setDefaultCar(@Query("car_id") int carId);
 
     @GET("user/update_device_token")
-    j<Ret> updateDeviceToken(@Query("device_token") String deviceToken);
+    Flowable<Ret> updateDeviceToken(@Query("device_token") String deviceToken);
 
 
     @GET("trade/confirm_pay")
-    j<SurePayModel> confirmPay(@Query("order_id") String orderId,
+    Flowable<SurePayModel> confirmPay(@Query("order_id") String orderId,
                                @Query("pay_type") int payType,
                                @Query("bank_id") int bankId,//银行卡id
                                @Query("random_key") String random,
@@ -148,44 +148,44 @@ public interface ApiService {
                                @Query("frms_mac_addr") String frmsMacAddr);
 
     @GET("trade/update_coupon")
-    j<Ret> updateCoupon(@Query("order_id") String orderId,
+    Flowable<Ret> updateCoupon(@Query("order_id") String orderId,
                         @Query("coupon_id") int couponId);
 
     @GET("pay/list_bank")
-    j<RetArray<RetBank>> listBanks();
+    Flowable<RetArray<RetBank>> listBanks();
 
     @GET("pay/change_password")
-    j<Ret> changePassword(
+    Flowable<Ret> changePassword(
             @Query("random_key") String randomKey,
             @Query("password") String password,
             @Query("password_new") String newPassword);
 
     @GET("pay/delete_bank")
-    j<Ret> deleteBank(@Query("bank_id") int bankId,
+    Flowable<Ret> deleteBank(@Query("bank_id") int bankId,
                       @Query("password") String password,
                       @Query("random_key") String randomKey);
 
     @GET("pay/vali_add_bank")
-    j<Ret> verifyAddBank(@Query("txn_seqno") String txnSeqno, @Query("code") String code);
+    Flowable<Ret> verifyAddBank(@Query("txn_seqno") String txnSeqno, @Query("code") String code);
 
     @GET("/pay/list_coupon")
-    j<PageResult<RetCoupon>> listCoupons(@Query("status") int status, @Query("page") int page);
+    Flowable<PageResult<RetCoupon>> listCoupons(@Query("status") int status, @Query("page") int page);
 
     @GET("pay/list_recharge")
-    j<PageResult<RetCharge>> listRecharges(@Query("month") int month, @Query("year") int year, @Query("page") int page);
+    Flowable<PageResult<RetCharge>> listRecharges(@Query("month") int month, @Query("year") int year, @Query("page") int page);
 
     @GET("pay/list_receipt")
-    j<RetArray<RetUserReceipt>> listReceipts();
+    Flowable<RetArray<RetUserReceipt>> listReceipts();
 
     @FormUrlEncoded
     @POST("pay/vali_create")
-    j<Ret> verifyPaymentCreate(@Field("txn_seqno") String txnSeqno,
+    Flowable<Ret> verifyPaymentCreate(@Field("txn_seqno") String txnSeqno,
                                @Field("password") String password,
                                @Field("code") String code,
                                @Field("random_key") String randomKey);
 
     @POST("pay/create")
-    j<RetPayCreate> createPayment(
+    Flowable<RetPayCreate> createPayment(
             @Query("telephone") String telephone,
                                   @Query("realname") String realname,
                                   @Query("rule_number") String ruleNumber,
@@ -198,15 +198,15 @@ public interface ApiService {
 
 
     @GET("pay/find_password")
-    j<RetFindPassWord> findPasswordInfo();
+    Flowable<RetFindPassWord> findPasswordInfo();
 
     @GET("pay/get_random")
-    j<RetRandom> getRandomKey(@Query("flag_chnl") String flagChnl,
+    Flowable<RetRandom> getRandomKey(@Query("flag_chnl") String flagChnl,
                               @Query("pkg_name") String pkgName,
                               @Query("app_name") String appName);
 
     @GET("pay/recharge")
-    j<BalanceModel> recharge(@Query("amount") int amount,
+    Flowable<BalanceModel> recharge(@Query("amount") int amount,
                              @Query("password") String password,
                              @Query("random_key") String random,
                              @Query("bank_id") String bankId,
@@ -219,24 +219,24 @@ public interface ApiService {
 
 
     @GET("pay/vali_recharge")
-    j<BalanceModel> verifyRecharge(@Query("txn_seqno") String txnSeqno, @Query("code") String code);
+    Flowable<BalanceModel> verifyRecharge(@Query("txn_seqno") String txnSeqno, @Query("code") String code);
 
     @GET("pay/verify_find_password")
-    j<Ret> verifyFindPassword(@Query("verify_code") String verify_code,
+    Flowable<Ret> verifyFindPassword(@Query("verify_code") String verify_code,
                               @Query("password") String password, @Query("random_key") String random);
 
     @GET
-    j<Adverties> getAdvertisement(@Url String url);
+    Flowable<Adverties> getAdvertisement(@Url String url);
 
     @GET("pay/query_recharge_status")
-    j<RetObj<RetOrderStatus>> queryRechargeStatus(@Query("order_id") String orderId);
+    Flowable<RetObj<RetOrderStatus>> queryRechargeStatus(@Query("order_id") String orderId);
 
     @GET("pay/check_bank_category")
-    j<LRetBankBin> checkBankCategory(@Query("bank_number") String bankNumber);
+    Flowable<LRetBankBin> checkBankCategory(@Query("bank_number") String bankNumber);
 
     @FormUrlEncoded
     @POST("pay/add_bank")
-    j<RetPayCreate> addBank(
+    Flowable<RetPayCreate> addBank(
             @Field("telephone") String telephone,
             @Field("bank_number") String bankNumber,
             @Field("bank_cvv") String bankCvv,
@@ -246,7 +246,7 @@ public interface ApiService {
 
     @GET("pay/edit_receipt")
 
-    j<Ret> editReceipt(@Query("id")String id,
+    Flowable<Ret> editReceipt(@Query("id")String id,
                        @Query("name")String name,
                        @Query("category")String category,
                        @Query("rule_number")String ruleNumber,
@@ -260,14 +260,14 @@ public interface ApiService {
 
     @Multipart
     @POST("user/update_headimg")
-    j<NomalBean> updateHeadImage(@Part List<x.b> partList);
+    Flowable<NomalBean> updateHeadImage(@Part List<MultipartBody.Part> partList);
 
 
     @GET("pay/send_sms")
-    j<Ret>sendSms(@Query("telephone") String telephone);
+    Flowable<Ret>sendSms(@Query("telephone") String telephone);
 
     @GET("pay/vali_sms")
-    j<Ret> verifySmsCode(
+    Flowable<Ret> verifySmsCode(
             @Query("telephone") String telephone,
             @Query("code") String code);
 }

@@ -1,7 +1,7 @@
 package sjy.com.refuel.network;
 
+import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.y;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -12,15 +12,15 @@ public class XmlApiClient {
 
     private XmlApiClient() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.a(HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
-        y.a clientBuilder = new y.a();
-        clientBuilder.a(loggingInterceptor);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(loggingInterceptor);
         apiService = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/")
+                .baseUrl(ApiClient.server("http://203.0.113.10/"))
                 .addConverterFactory(SimpleXmlConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .client(clientBuilder.a())
+                .client(clientBuilder.build())
                 .build()
                 .create(ApiService.class);
 

@@ -136,7 +136,7 @@ public class PersonalDataActivity extends BaseActivity implements NavigationBarL
         // the head-image path.
         if (resultCode == 100 && data != null) {
             String headUrl = data.getStringExtra("backdata");
-            Glide.with(this).load("http://203.0.113.10/res/headimg/big/" + headUrl)
+            Glide.with(this).load(sjy.com.refuel.network.ApiClient.server("http://203.0.113.10/") + "res/headimg/big/" + headUrl)
                     .error(R.mipmap.icon_photo)
                     .bitmapTransform(new GlideCircleTransform(this))
                     .into(mPersonalHeadImg);
@@ -155,7 +155,7 @@ public class PersonalDataActivity extends BaseActivity implements NavigationBarL
         if (user.getHeadimg() == null) {
             Glide.with(this).load(R.mipmap.icon_photo).into(mPersonalHeadImg);
         } else {
-            Glide.with(this).load("http://203.0.113.10/res/headimg/big/" + user.getHeadimg())
+            Glide.with(this).load(sjy.com.refuel.network.ApiClient.server("http://203.0.113.10/") + "res/headimg/big/" + user.getHeadimg())
                     .error(R.mipmap.icon_photo)
                     .bitmapTransform(new GlideCircleTransform(this))
                     .into(mPersonalHeadImg);

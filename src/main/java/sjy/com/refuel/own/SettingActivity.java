@@ -107,7 +107,7 @@ public class SettingActivity extends BaseActivity<VoidPresenter> implements OnRo
                 Intent intent3 = new Intent(this, WebViewActivity.class);
                 // Opens the company profile page in WebViewActivity with web_type 2.
                 intent3.putExtra("web_type", 2);
-                intent3.putExtra("passdata", "https://www.company.example/app_h5/company-profile.html");
+                intent3.putExtra("passdata", sjy.com.refuel.network.ApiClient.server("https://www.company.example/") + "app_h5/company-profile.html");
                 startActivity(intent3);
                 break;
             case 4:

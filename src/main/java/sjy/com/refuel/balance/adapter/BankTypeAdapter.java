@@ -94,7 +94,7 @@ public class BankTypeAdapter extends BaseAdapter {
         holder.cardTxt.setText(retBank.getBank_number().substring(retBank.getBank_number().length() - 4 , retBank.getBank_number().length()));
         // The icon file name is built from getHeadimg(). Glide cancels any earlier load on this
         // recycled ImageView before starting the new one.
-        String url = "http://cdn.example/bank/icon/icon_bank_" +  retBank.getHeadimg() + ".png";
+        String url = sjy.com.refuel.network.ApiClient.server("http://cdn.example/") + "bank/icon/icon_bank_" +  retBank.getHeadimg() + ".png";
         Glide.with(context).load(url).into(holder.bankIcon);
         if(position == selectPosition){
             holder.checkImage.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_3selected));

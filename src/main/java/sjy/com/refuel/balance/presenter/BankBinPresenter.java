@@ -20,7 +20,7 @@ import sjy.com.refuel.network.ErrorHandler;
  */
 public class BankBinPresenter extends BankBinContract.BankBinBasePresenter {
     public void loadBankBin(String order) {
-        Disposable disposable = subscribeData(ApiClient.getService().getBankBin(order), new Consumer<LRetBankBin>() {
+        Disposable disposable = subscribeData(ApiClient.getService().checkBankCategory(order), new Consumer<LRetBankBin>() {
             @Override
             public void accept(LRetBankBin userVoRetObj) throws Exception {
                 // Forwarded without a ret check.
@@ -44,7 +44,7 @@ public class BankBinPresenter extends BankBinContract.BankBinBasePresenter {
      * Unbinding has its own success callback so the view can tell it apart from binding.
      */
     public void unbindCard(String bankID) {
-        Disposable disposable = subscribeData(ApiClient.getService().unbindCard(bankID), new Consumer<Ret>() {
+        Disposable disposable = subscribeData(ApiClient.getService().sendSms(bankID), new Consumer<Ret>() {
             @Override
             public void accept(Ret userVoRetObj) throws Exception {
                 if (userVoRetObj.getRet() == 0) {
@@ -69,7 +69,7 @@ public class BankBinPresenter extends BankBinContract.BankBinBasePresenter {
      * ret 0 goes to showResult; any other code is shown as an ErrorCode message.
      */
     public void bindCard(String icCard, String validate) {
-        Disposable disposable = subscribeData(ApiClient.getService().bindCard(icCard, validate), new Consumer<Ret>() {
+        Disposable disposable = subscribeData(ApiClient.getService().verifySmsCode(icCard, validate), new Consumer<Ret>() {
             @Override
             public void accept(Ret userVoRetObj) throws Exception {
 
@@ -93,7 +93,7 @@ public class BankBinPresenter extends BankBinContract.BankBinBasePresenter {
     public void createPay(String code, String authCode, String card, String oilNo, String orderId, String price, String productNo, File f1, File f2) {
         // Prices and ids go to the service as strings, in the order the service method declares
         // them.
-        Disposable disposable = subscribeData(ApiClient.getService().createCardPay(code, authCode, card, oilNo, orderId, price, productNo), new Consumer<RetPayCreate>() {
+        Disposable disposable = subscribeData(ApiClient.getService().createPayment(code, authCode, card, oilNo, orderId, price, productNo), new Consumer<RetPayCreate>() {
             @Override
             public void accept(RetPayCreate userVoRetObj) throws Exception {
                 if (userVoRetObj.getRet() == 0) {

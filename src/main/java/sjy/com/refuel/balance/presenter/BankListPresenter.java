@@ -15,7 +15,7 @@ import sjy.com.refuel.network.ErrorHandler;
 
 public class BankListPresenter extends BankListContract.BankListBasePresenter {
     public void loadBankList() {
-        Disposable disposable = subscribeData(ApiClient.getService().getBankList(), new Consumer<RetArray<RetBank>>() {
+        Disposable disposable = subscribeData(ApiClient.getService().listBanks(), new Consumer<RetArray<RetBank>>() {
             @Override
             public void accept(RetArray<RetBank> userVoRetObj) throws Exception {
                 // Passed on without a ret check.
@@ -37,7 +37,7 @@ public class BankListPresenter extends BankListContract.BankListBasePresenter {
      * become an ErrorCode message.
      */
     public void surePay(String orderNo, int price, int payMode, String payToken, String authCode, int notify, final SendPayModel sendPayModel, String oilNo, String gasId, String token, String ciphertext, String TimeStamp) {
-        Disposable disposable = subscribeData(ApiClient.getService().surePay(orderNo, price, payMode, payToken, authCode, notify, oilNo, gasId, token, ciphertext, TimeStamp), new Consumer<SurePayModel>() {
+        Disposable disposable = subscribeData(ApiClient.getService().confirmPay(orderNo, price, payMode, payToken, authCode, notify, oilNo, gasId, token, ciphertext, TimeStamp), new Consumer<SurePayModel>() {
             @Override
             public void accept(SurePayModel retObj) throws Exception {
                 if (retObj.getRet() == 0) {

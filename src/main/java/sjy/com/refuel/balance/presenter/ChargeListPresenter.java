@@ -17,7 +17,7 @@ public class ChargeListPresenter extends ChargeListContract.ChargeListBasePresen
      * showCharges.
      */
     public void loadCharges(int type, int pageNumber, int pageSize, final boolean isFirst, final boolean isLast) {
-        Disposable disposable = subscribeData(ApiClient.getService().getChargeList(type, pageNumber, pageSize), new Consumer<PageResult<RetCharge>>() {
+        Disposable disposable = subscribeData(ApiClient.getService().listRecharges(pageNumber, type, pageSize), new Consumer<PageResult<RetCharge>>() {
             @Override
             public void accept(PageResult<RetCharge> userVoRetObj) throws Exception {
                 view.showCharges(userVoRetObj, isFirst, isLast);

@@ -22,7 +22,7 @@ public class PassWordPresenter extends PasswordContract.PasswordBasePresenter {
      * On network failure only the base ErrorConsumer runs, so the view gets no message.
      */
     public void getRandomCode(String mobile, String captchaCode, String type) {
-        Disposable disposable = subscribeData(ApiClient.getService().getRandom(mobile, captchaCode, type), new Consumer<RetRandom>() {
+        Disposable disposable = subscribeData(ApiClient.getService().getRandomKey(mobile, captchaCode, type), new Consumer<RetRandom>() {
             @Override
             public void accept(RetRandom userVoRetObj) throws Exception {
                 if (userVoRetObj.getRet() == 0) {
@@ -43,7 +43,7 @@ public class PassWordPresenter extends PasswordContract.PasswordBasePresenter {
     public void resetPassword(String first, String last, String vCode) {
         // The service takes vCode first, then last, then first, the reverse of this method's
         // parameter order.
-        Disposable disposable = subscribeData(ApiClient.getService().resetPassword(vCode, last, first), new Consumer<Ret>() {
+        Disposable disposable = subscribeData(ApiClient.getService().verifyFindPassword(vCode, last, first), new Consumer<Ret>() {
             @Override
             public void accept(Ret userVoRetObj) throws Exception {
                 if (userVoRetObj.getRet() == 0) {
@@ -67,7 +67,7 @@ public class PassWordPresenter extends PasswordContract.PasswordBasePresenter {
      * Same ret 0 rule; network errors are shown through ErrorHandler after the base handling.
      */
     public void loadFindPasswordInfo() {
-        Disposable disposable = subscribeData(ApiClient.getService().getFindPassWord(), new Consumer<RetFindPassWord>() {
+        Disposable disposable = subscribeData(ApiClient.getService().findPasswordInfo(), new Consumer<RetFindPassWord>() {
             @Override
             public void accept(RetFindPassWord userVoRetObj) throws Exception {
                 if (userVoRetObj.getRet() == 0) {

@@ -23,7 +23,7 @@ public class PayPresenter extends PayContract.PayBasePresenter {
      * Network errors reach only the base ErrorConsumer; the view gets no message.
      */
     public void checkOrder(int payMode, String mobile, String gasId) {
-        Disposable disposable = subscribeData(ApiClient.getService().checkOrder(payMode, mobile, gasId), new Consumer<Ret>() {
+        Disposable disposable = subscribeData(ApiClient.getService().deleteBank(payMode, mobile, gasId), new Consumer<Ret>() {
             @Override
             public void accept(Ret userVoRetObj) throws Exception {
                 if (userVoRetObj.getRet() == 0) {
@@ -46,7 +46,7 @@ public class PayPresenter extends PayContract.PayBasePresenter {
      * editing.
      */
     public void loadBalance(int payMode, String arithmetic, String cardId, int price, String ciphertext, String randomCode, String sign, String oilNo, String gasId, String token) {
-        Disposable disposable = subscribeData(ApiClient.getService().getBalance(payMode, arithmetic, cardId, ciphertext, price, randomCode, sign, oilNo, gasId, token), new Consumer<BalanceModel>() {
+        Disposable disposable = subscribeData(ApiClient.getService().recharge(payMode, arithmetic, cardId, ciphertext, price, randomCode, sign, oilNo, gasId, token), new Consumer<BalanceModel>() {
             @Override
             public void accept(BalanceModel retObj) throws Exception {
                 // No ret check; the view must inspect the model itself.
@@ -66,7 +66,7 @@ public class PayPresenter extends PayContract.PayBasePresenter {
      * so the view can pair them.
      */
     public void surePay(String orderNo, int price, int payMode, String payToken, String authCode, int notify, final SendPayModel sendPayModel, String oilNo, String gasId, String token, String ciphertext, String TimeStamp) {
-        Disposable disposable = subscribeData(ApiClient.getService().surePay(orderNo, price, payMode, payToken, authCode, notify, oilNo, gasId, token, ciphertext, TimeStamp), new Consumer<SurePayModel>() {
+        Disposable disposable = subscribeData(ApiClient.getService().confirmPay(orderNo, price, payMode, payToken, authCode, notify, oilNo, gasId, token, ciphertext, TimeStamp), new Consumer<SurePayModel>() {
             @Override
             public void accept(SurePayModel retObj) throws Exception {
                 // Forwarded without a ret check, unlike BankListPresenter.surePay.
@@ -86,7 +86,7 @@ public class PayPresenter extends PayContract.PayBasePresenter {
 
     public void requestRandom(String phone, String captchaCode, String type) {
 
-        Disposable disposable = subscribeData(ApiClient.getService().getRandom(phone, captchaCode, type), new Consumer<RetRandom>() {
+        Disposable disposable = subscribeData(ApiClient.getService().getRandomKey(phone, captchaCode, type), new Consumer<RetRandom>() {
             @Override
             public void accept(RetRandom userVoRetObj) throws Exception {
                 if (userVoRetObj.getRet() == 0) {
@@ -108,7 +108,7 @@ public class PayPresenter extends PayContract.PayBasePresenter {
      * price is a String here, while loadBalance and surePay take an int.
      */
     public void createPay(String area, String chargeType, String mobile, String oilNo, String price, String productNo) {
-        Disposable disposable = subscribeData(ApiClient.getService().createPay(area, chargeType, mobile, oilNo, price, productNo), new Consumer<RetPayCreate>() {
+        Disposable disposable = subscribeData(ApiClient.getService().addBank(area, chargeType, mobile, oilNo, price, productNo), new Consumer<RetPayCreate>() {
             @Override
             public void accept(RetPayCreate userVoRetObj) throws Exception {
                 if (userVoRetObj.getRet() == 0) {

@@ -41,7 +41,7 @@ public class UserBalancePresenter extends UserBalanceContract.UserBalanceBasePre
      * On failure the view gets no callback, because the error handler here has an empty body.
      */
     public void loadOrderStatus(String id) {
-        Disposable disposable = subscribeData(ApiClient.getService().getOrderStatus(id), new Consumer<RetObj<RetOrderStatus>>() {
+        Disposable disposable = subscribeData(ApiClient.getService().queryRechargeStatus(id), new Consumer<RetObj<RetOrderStatus>>() {
             @Override
             public void accept(RetObj<RetOrderStatus> userVoRetObj) throws Exception {
                 view.showOrderStatus(userVoRetObj);

@@ -18,7 +18,7 @@ public class VerifyCodePresenter extends VerifyCodeContract.VerifyCodeBasePresen
      */
     public void requestRandom(String phoneNo, String captchaCode, String familyCard) {
 
-        Disposable disposable = subscribeData(ApiClient.getService().getRandom(phoneNo, captchaCode, familyCard), new Consumer<RetRandom>() {
+        Disposable disposable = subscribeData(ApiClient.getService().getRandomKey(phoneNo, captchaCode, familyCard), new Consumer<RetRandom>() {
             @Override
             public void accept(RetRandom userVoRetObj) throws Exception {
                 if (userVoRetObj.getRet() == 0) {
@@ -41,7 +41,7 @@ public class VerifyCodePresenter extends VerifyCodeContract.VerifyCodeBasePresen
      * ret 0 reaches showResult; other codes are mapped by ErrorCode and shown.
      */
     public void verifyCode(String phoneNo, String oilCode, String code, String randomCode) {
-        Disposable disposable = subscribeData(ApiClient.getService().verifyCode(phoneNo, oilCode, code, randomCode), new Consumer<Ret>() {
+        Disposable disposable = subscribeData(ApiClient.getService().verifyPaymentCreate(phoneNo, oilCode, code, randomCode), new Consumer<Ret>() {
             @Override
             public void accept(Ret userVoRetObj) throws Exception {
                 if (userVoRetObj.getRet() == 0) {

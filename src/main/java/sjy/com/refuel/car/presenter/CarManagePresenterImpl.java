@@ -62,7 +62,7 @@ public class CarManagePresenterImpl extends CarManageContract.CarManagePresenter
 
     public void loadCarList() {
         // The result type is RetArray<RetCar>, the shape that showCarList expects.
-        Disposable disposable = subscribeData(ApiClient.getService().getCarList(), new Consumer<RetArray<RetCar>>() {
+        Disposable disposable = subscribeData(ApiClient.getService().listCars(), new Consumer<RetArray<RetCar>>() {
             @Override
             public void accept(RetArray<RetCar> array) throws Exception  {
                 // A non-zero ret shows a message and leaves the current list on screen.

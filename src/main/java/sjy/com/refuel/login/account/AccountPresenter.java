@@ -21,7 +21,7 @@ public class AccountPresenter extends AccountContract.AccountBasePresenter {
 
     //获取验证码
     public void fetchRandomCode(String type, String phone, String user_id) {
-        Disposable disposable = subscribeData(ApiClient.getService().getRandomCode(type, phone, user_id),
+        Disposable disposable = subscribeData(ApiClient.getService().getRandomKey(type, phone, user_id),
                 new Consumer<RetRandom>() {
                     @Override
                     public void accept(RetRandom result) throws Exception {
@@ -49,7 +49,7 @@ public class AccountPresenter extends AccountContract.AccountBasePresenter {
 
 
     public void resetPassword(String phone, String password, String code) {
-        Disposable disposable = subscribeData(ApiClient.getService().resetPassword(phone, password, code),
+        Disposable disposable = subscribeData(ApiClient.getService().resetPassword(phone, code, password),
                 new Consumer<Ret>() {
                     @Override
                     public void accept(Ret result) throws Exception {

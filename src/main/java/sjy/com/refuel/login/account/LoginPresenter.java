@@ -20,7 +20,7 @@ public class LoginPresenter extends LoginContract.LoginBasePresenter {
 
 
     public void showMessage(String verification) {
-        Disposable disposable = subscribeData(ApiClient.getService().sendVerification(verification),
+        Disposable disposable = subscribeData(ApiClient.getService().updateDeviceToken(verification),
                 new Consumer<Ret>() {
                     @Override
                     public void accept(Ret result) throws Exception {
@@ -37,7 +37,7 @@ public class LoginPresenter extends LoginContract.LoginBasePresenter {
 
     public void login(String userName, String password) {
         // userName and password are passed to the service unchanged.
-        Disposable disposable = subscribeData(ApiClient.getService().login(userName, password),
+        Disposable disposable = subscribeData(ApiClient.getService().loginByPassword(userName, password),
                 new Consumer<RetLogin>() {
                     @Override
                     public void accept(RetLogin result) throws Exception {

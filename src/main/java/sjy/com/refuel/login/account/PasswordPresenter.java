@@ -21,7 +21,7 @@ public class PasswordPresenter extends PasswordContract.PasswordBasePresenter {
 
     public void verifyCode(String phone) {
         // On ret 0, sending a code reports through showChangeResult.
-        Disposable disposable = subscribeData(ApiClient.getService().sendCode(phone),
+        Disposable disposable = subscribeData(ApiClient.getService().getTelephoneCode(phone),
                 new Consumer<Ret>() {
                     @Override
                     public void accept(Ret result) throws Exception {
@@ -49,7 +49,7 @@ public class PasswordPresenter extends PasswordContract.PasswordBasePresenter {
 
     public void updatePassword(String phone, String password, String sms) {
         // On ret 0, updating the password reports through showVerifyResult.
-        Disposable disposable = subscribeData(ApiClient.getService().updatePassword(phone, password, sms),
+        Disposable disposable = subscribeData(ApiClient.getService().resetPassword(phone, sms, password),
                 new Consumer<Ret>() {
                     @Override
                     public void accept(Ret result) throws Exception {

@@ -20,7 +20,7 @@ public class RegisterPresenter extends RegisterContract.RegisterBasePresenter {
 
 
     public void showMessage(String verification) {
-        Disposable disposable = subscribeData(ApiClient.getService().sendVerification(verification),
+        Disposable disposable = subscribeData(ApiClient.getService().updateDeviceToken(verification),
                 new Consumer<Ret>() {
                     @Override
                     public void accept(Ret result) throws Exception {
@@ -41,7 +41,7 @@ public class RegisterPresenter extends RegisterContract.RegisterBasePresenter {
      * method.
      */
     public void register(String account, String password_1, String password_2, String verification) {
-        Disposable disposable = subscribeData(ApiClient.getService().register(account, password_1, password_2, verification),
+        Disposable disposable = subscribeData(ApiClient.getService().loginByTelephone(account, password_1, password_2, verification),
                 new Consumer<RetLogin>() {
                     @Override
                     public void accept(RetLogin result) throws Exception {
@@ -72,7 +72,7 @@ public class RegisterPresenter extends RegisterContract.RegisterBasePresenter {
      * Same sendCode endpoint as the password screen. Here success goes to showResult.
      */
     public void requestCode(String phone) {
-        Disposable disposable = subscribeData(ApiClient.getService().sendCode(phone),
+        Disposable disposable = subscribeData(ApiClient.getService().getTelephoneCode(phone),
                 new Consumer<Ret>() {
                     @Override
                     public void accept(Ret result) throws Exception {

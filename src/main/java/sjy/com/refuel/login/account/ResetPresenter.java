@@ -16,7 +16,7 @@ import sjy.com.refuel.network.ErrorHandler;
 public class ResetPresenter extends ResetContract.ResetBasePresenter {
 
     public void modifyPassword(String phone, String password) {
-        Disposable disposable = subscribeData(ApiClient.getService().modifyPassword(phone, password),
+        Disposable disposable = subscribeData(ApiClient.getService().updatePassword(phone, password),
                 new Consumer<Ret>() {
                     @Override
                     public void accept(Ret result) throws Exception {

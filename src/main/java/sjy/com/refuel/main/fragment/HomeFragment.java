@@ -358,7 +358,7 @@ public class HomeFragment extends BaseFragment<StationPresenter> implements Sens
     }
 
     private void loadBanners() {
-        presenter.loadAdverties("http://assets.example/banner/Adverties.xml");
+        presenter.loadAdverties(sjy.com.refuel.network.ApiClient.server("http://assets.example/") + "banner/Adverties.xml");
     }
 
     /**

@@ -136,7 +136,7 @@ public class OwnFragment extends BaseFragment<UserPresenter> implements OnRowCli
         }
         else{
             Glide.with(getContext())
-            .load("http://203.0.113.10/res/headimg/big/"+user.getHeadimg())
+            .load(sjy.com.refuel.network.ApiClient.server("http://203.0.113.10/") + "res/headimg/big/"+user.getHeadimg())
                     .error(R.mipmap.icon_photo)
                     .bitmapTransform(new GlideCircleTransform(getContext()))
                     .into(mPersonalHeadImg);
@@ -387,7 +387,7 @@ public class OwnFragment extends BaseFragment<UserPresenter> implements OnRowCli
                         startActivity(new Intent(getActivity(),RealAuthentActivity.class));
                     }
                 })
-                .setCanceledOnTouchOutside(true)
+                .setCanceledOnTouchOutside2(true)
                 .create();
         verifyDialog.show();
     }

@@ -15,7 +15,7 @@ import sjy.com.refuel.network.ErrorHandler;
 public class CityPresenter extends CityContract.CityBasePresenter {
 
     public void loadCities() {
-        Disposable disposable=subscribeData(ApiClient.getService().getCities(),new Consumer<RetArray<RetCity>>() {
+        Disposable disposable=subscribeData(ApiClient.getService().listAreas(),new Consumer<RetArray<RetCity>>() {
             @Override
             public void accept(RetArray<RetCity> cityRetArray) throws Exception {
                 // ret 0 means success. Any other code is turned into a user message through

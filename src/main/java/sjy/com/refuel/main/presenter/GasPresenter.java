@@ -14,7 +14,7 @@ import sjy.com.refuel.network.ErrorHandler;
 public class GasPresenter extends GasContract.GasBasePresenter {
 
     public void loadNearbyGas(float lat, float lon) {
-        Disposable disposable = subscribeData(ApiClient.getService().getNearbyGas(lat,lon), new Consumer<RetArray<RetGas>>() {
+        Disposable disposable = subscribeData(ApiClient.getService().listNearbyGas(lat,lon), new Consumer<RetArray<RetGas>>() {
             @Override
             public void accept(RetArray<RetGas> page) throws Exception {
                     // The result is passed on without checking ret.

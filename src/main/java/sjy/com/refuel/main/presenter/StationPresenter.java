@@ -16,7 +16,7 @@ public class StationPresenter extends StationContract.StationBasePresenter {
     public void loadAdverties(String badcode) {
         // Adverts come through XmlApiClient, not ApiClient. Failures go only to the base
         // ErrorConsumer, and nothing is shown to the user.
-        Disposable disposable=subscribeData(XmlApiClient.getService().getAdverties(badcode),new Consumer<Adverties>() {
+        Disposable disposable=subscribeData(XmlApiClient.getService().getAdvertisement(badcode),new Consumer<Adverties>() {
             @Override
             public void accept(Adverties adverties) throws Exception {
                 view.showAdverties(adverties);
@@ -35,7 +35,7 @@ public class StationPresenter extends StationContract.StationBasePresenter {
      * only passed back to showStations.
      */
     public void loadStations(String card,String code,int is_card,float lat, float lon, int page, int size,final boolean isRefresh,final boolean isLoadMore) {
-        Disposable disposable=subscribeData(ApiClient.getService().getGasList(card,code,is_card,lat,lon,page,size),new Consumer<PageResult<RetGas>>() {
+        Disposable disposable=subscribeData(ApiClient.getService().searchGas(card,code,is_card,lat,lon,page,size),new Consumer<PageResult<RetGas>>() {
             @Override
             public void accept(PageResult<RetGas> stationVoRet) throws Exception {
                 view.showStations(stationVoRet,isRefresh,isLoadMore);

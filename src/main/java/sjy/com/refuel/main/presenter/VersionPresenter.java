@@ -33,7 +33,7 @@ public class VersionPresenter extends VersionContract.VersionBasePresenter {
 
     public void submitDeviceToken(String device_token) {
         // The upload result is ignored, so success and failure look the same to the user.
-        Disposable disposable=subscribeData(ApiClient.getService().uploadDeviceToken(device_token),new Consumer<Ret>() {
+        Disposable disposable=subscribeData(ApiClient.getService().updateDeviceToken(device_token),new Consumer<Ret>() {
             @Override
             public void accept(Ret version) throws Exception {
             }

@@ -18,7 +18,7 @@ public class CarListPresenter extends CarListContract.CarListBasePresenter {
      * Request failures go through ErrorHandler instead.
      */
     public void loadCars() {
-        Disposable disposable = subscribeData(ApiClient.getService().getCarList(), new Consumer<RetArray<RetCar>>() {
+        Disposable disposable = subscribeData(ApiClient.getService().listCars(), new Consumer<RetArray<RetCar>>() {
             @Override
             public void accept(RetArray<RetCar> retCarRetArray) throws Exception {
                 if (retCarRetArray.getRet() == 0) {

@@ -18,7 +18,7 @@ public class OrderIdPresenter extends OrderIdContract.OrderIdBasePresenter {
      */
     public void loadOrderId(int type,int way){
 
-        Disposable disposable =  subscribeData(ApiClient.getService().getOrderId(type,way), new Consumer<RetOrderId>() {
+        Disposable disposable =  subscribeData(ApiClient.getService().createTrade(type,way), new Consumer<RetOrderId>() {
             @Override
             public void accept(RetOrderId retOrderId) throws Exception {
                 if (retOrderId.getRet() == 0){

@@ -21,7 +21,7 @@ public class PayPresenter extends PayContract.PayBasePresenter {
      * showMessage.
      */
     public void loadGas(float longitude, float latitude, int distance) {
-        Disposable disposable = subscribeData(ApiClient.getService().getGas(longitude, latitude, distance), new Consumer<RetObj<RetGas>>() {
+        Disposable disposable = subscribeData(ApiClient.getService().getGasDetail(latitude, longitude, distance), new Consumer<RetObj<RetGas>>() {
             @Override
             public void accept(RetObj<RetGas> retGasRetObj) throws Exception {
                 if (retGasRetObj.getRet() == 0) {
@@ -69,7 +69,7 @@ public class PayPresenter extends PayContract.PayBasePresenter {
      */
     public void submitPayment(String trade_id, int vip, int coupon_id,
                               String plate, String from_address, int channel, SendPayModel sendPayModel, String password, String pay_password_hash, String code, String trade_no, String redirect) {
-        Disposable disposable = subscribeData(ApiClient.getService().surePay(trade_id, vip, coupon_id, plate, from_address, channel, password, pay_password_hash, code, trade_no, redirect), new Consumer<SurePayModel>() {
+        Disposable disposable = subscribeData(ApiClient.getService().confirmPay(trade_id, vip, coupon_id, plate, from_address, channel, password, pay_password_hash, code, trade_no, redirect), new Consumer<SurePayModel>() {
             @Override
             public void accept(SurePayModel surePayModel) throws Exception {
                 if (surePayModel.getRet() == 0) {

@@ -19,7 +19,7 @@ public class TradeDetailPresenter extends TradeDetailContract.TradeDetailBasePre
      * ErrorCode.
      */
     public void updateTrade(String trade_id) {
-        Disposable disposable = subscribeData(ApiClient.getService().updateTrade(trade_id), new Consumer<Ret>() {
+        Disposable disposable = subscribeData(ApiClient.getService().cancelTrade(trade_id), new Consumer<Ret>() {
             @Override
             public void accept(Ret ret) throws Exception {
                 if (ret.getRet() == 0) {

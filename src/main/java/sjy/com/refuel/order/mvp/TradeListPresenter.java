@@ -20,7 +20,7 @@ public class TradeListPresenter extends TradeListContract.TradeListBasePresenter
      */
     public void loadTradeList(int status, int page, boolean isRefresh, boolean isMore) {
 
-        Disposable disposable = subscribeData(ApiClient.getService().getTradeList(status, page), new Consumer<PageResult<RetTrade>>() {
+        Disposable disposable = subscribeData(ApiClient.getService().listTrades(status, page), new Consumer<PageResult<RetTrade>>() {
             @Override
             public void accept(PageResult<RetTrade> retOrderIdRet) throws Exception {
                 view.showTrades(retOrderIdRet, isRefresh, isMore);
@@ -48,7 +48,7 @@ public class TradeListPresenter extends TradeListContract.TradeListBasePresenter
      * ErrorCode. Transport failures show ErrorHandler's text only when it is not empty.
      */
     public void updateTrade(String trade_id) {
-        Disposable disposable = subscribeData(ApiClient.getService().updateTrade(trade_id), new Consumer<Ret>() {
+        Disposable disposable = subscribeData(ApiClient.getService().cancelTrade(trade_id), new Consumer<Ret>() {
             @Override
             public void accept(Ret ret) throws Exception {
                 if (ret.getRet() == 0) {

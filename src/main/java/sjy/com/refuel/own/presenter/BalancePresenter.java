@@ -19,7 +19,7 @@ public class BalancePresenter extends BalanceContract.BalanceBasePresenter {
      * Confirms a pay-create SMS code. On success the view gets the raw Ret through onRetResult.
      */
     public void confirmVerifyCode(String txn_seqno, String sms_code) {
-        Disposable disposable = subscribeData(ApiClient.getService().confirmVerifyCode(txn_seqno, sms_code),
+        Disposable disposable = subscribeData(ApiClient.getService().verifyAddBank(txn_seqno, sms_code),
                 new Consumer<Ret>() {
                     @Override
                     public void accept(Ret data) throws Exception {
@@ -33,7 +33,7 @@ public class BalancePresenter extends BalanceContract.BalanceBasePresenter {
                 new ErrorConsumer() {
                     @Override
                     public void onError(Throwable throwable) throws Exception {
-                        String message = new ErrorHandler<>(throwable, view).getMessage();
+                        String message = new ErrorHandler<>(throwable, view).getErrorMessage();
                         if (InputValidator.isNotEmpty(message)) {
                             view.showMessage(message);
                         }
@@ -49,7 +49,7 @@ public class BalancePresenter extends BalanceContract.BalanceBasePresenter {
      * where to go next; VerificationActivity passes 0 or 1.
      */
     public void confirmBalanceVerifyCode(String txn_seqno, String sms_code, final int type) {
-        Disposable disposable = subscribeData(ApiClient.getService().confirmBalanceVerifyCode(txn_seqno, sms_code),
+        Disposable disposable = subscribeData(ApiClient.getService().verifyRecharge(txn_seqno, sms_code),
                 new Consumer<BalanceModel>() {
                     @Override
                     public void accept(BalanceModel data) throws Exception {
@@ -65,7 +65,7 @@ public class BalancePresenter extends BalanceContract.BalanceBasePresenter {
                 new ErrorConsumer() {
                     @Override
                     public void onError(Throwable throwable) throws Exception {
-                        String message = new ErrorHandler<>(throwable, view).getMessage();
+                        String message = new ErrorHandler<>(throwable, view).getErrorMessage();
                         // When isNotEmpty rejects the message, showMessage is skipped and the save button
                         // is left as it was.
                         if (InputValidator.isNotEmpty(message)) {

@@ -16,7 +16,7 @@ public class BankBinPresenter extends BankBinContract.BankBinBasePresenter {
      * Passes the result to the view without the getRet check the other presenters make.
      */
     public void queryBankBin(String card) {
-        Disposable disposable = subscribeData(ApiClient.getService().queryBankBin(card),
+        Disposable disposable = subscribeData(ApiClient.getService().checkBankCategory(card),
                 new Consumer<LRetBankBin>() {
                     @Override
                     public void accept(LRetBankBin data) throws Exception {
@@ -26,7 +26,7 @@ public class BankBinPresenter extends BankBinContract.BankBinBasePresenter {
                 new ErrorConsumer() {
                     @Override
                     public void onError(Throwable throwable) throws Exception {
-                        String message = new ErrorHandler<>(throwable, view).getMessage();
+                        String message = new ErrorHandler<>(throwable, view).getErrorMessage();
                         // Nothing is shown when isNotEmpty rejects the handler's message.
                         if (InputValidator.isNotEmpty(message)) {
                             view.showMessage(message);

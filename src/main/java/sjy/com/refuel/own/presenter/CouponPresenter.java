@@ -20,7 +20,7 @@ public class CouponPresenter extends CouponContract.CouponBasePresenter {
      * along with the page.
      */
     public void loadCoupons(int currentPage, int pageSize, final boolean isLoadMore, final boolean isSuccess) {
-        Disposable disposable = subscribeData(ApiClient.getService().getCoupons(currentPage, pageSize),
+        Disposable disposable = subscribeData(ApiClient.getService().listCoupons(currentPage, pageSize),
                 new Consumer<PageResult<RetCoupon>>() {
                     @Override
                     public void accept(PageResult<RetCoupon> data) throws Exception {
@@ -31,7 +31,7 @@ public class CouponPresenter extends CouponContract.CouponBasePresenter {
                 new ErrorConsumer() {
                     @Override
                     public void onError(Throwable throwable) throws Exception {
-                        String message = new ErrorHandler<>(throwable, view).getMessage();
+                        String message = new ErrorHandler<>(throwable, view).getErrorMessage();
                         if (InputValidator.isNotEmpty(message)) {
                             view.showMessage(message);
                         }
@@ -44,7 +44,7 @@ public class CouponPresenter extends CouponContract.CouponBasePresenter {
      * The coupon object is carried through so that onCouponResult receives the one that was used.
      */
     public void useCoupon(final String couponId, int type, final RetCoupon coupon) {
-        final Disposable disposable = subscribeData(ApiClient.getService().useCoupon(couponId, type),
+        final Disposable disposable = subscribeData(ApiClient.getService().updateCoupon(couponId, type),
                 new Consumer<Ret>() {
                     @Override
                     public void accept(Ret data) throws Exception {
@@ -60,7 +60,7 @@ public class CouponPresenter extends CouponContract.CouponBasePresenter {
                 new ErrorConsumer() {
                     @Override
                     public void onError(Throwable throwable) throws Exception {
-                        String message = new ErrorHandler<>(throwable, view).getMessage();
+                        String message = new ErrorHandler<>(throwable, view).getErrorMessage();
                         // Failures whose message InputValidator.isNotEmpty rejects stay silent.
                         if (InputValidator.isNotEmpty(message)) {
                             view.showMessage(message);

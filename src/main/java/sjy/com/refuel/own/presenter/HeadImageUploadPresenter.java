@@ -31,7 +31,7 @@ public class HeadImageUploadPresenter extends SimpleResultContract.SimpleResultB
         // whatever the file holds.
         builder.addFormDataPart("headimg_file", "123.jpeg", RequestBody.create(MediaType.parse("image/png"), image));
 
-        Disposable disposable = subscribeData(ApiClient.getService().uploadHeadImage(builder.build().parts()),
+        Disposable disposable = subscribeData(ApiClient.getService().updateHeadImage(builder.build().parts()),
                 new Consumer<NomalBean>() {
                     @Override
                     public void accept(NomalBean data) throws Exception {
@@ -47,7 +47,7 @@ public class HeadImageUploadPresenter extends SimpleResultContract.SimpleResultB
                 new ErrorConsumer() {
                     @Override
                     public void onError(Throwable throwable) throws Exception {
-                        String message = new ErrorHandler<>(throwable, view).getMessage();
+                        String message = new ErrorHandler<>(throwable, view).getErrorMessage();
                         // Nothing is shown when isNotEmpty rejects the error message.
                         if (InputValidator.isNotEmpty(message)) {
                             view.showMessage(message);

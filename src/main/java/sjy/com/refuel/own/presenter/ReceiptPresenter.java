@@ -19,7 +19,7 @@ public class ReceiptPresenter extends ReceiptContract.ReceiptBasePresenter {
      * Only a response with ret 0 reaches onReceiptsResult. Other codes become ErrorCode messages.
      */
     public void loadReceipts() {
-        Disposable disposable = subscribeData(ApiClient.getService().getUserReceipts(),
+        Disposable disposable = subscribeData(ApiClient.getService().listReceipts(),
                 new Consumer<RetArray<RetUserReceipt>>() {
                     @Override
                     public void accept(RetArray<RetUserReceipt> data) throws Exception {
@@ -33,7 +33,7 @@ public class ReceiptPresenter extends ReceiptContract.ReceiptBasePresenter {
                 new ErrorConsumer() {
                     @Override
                     public void onError(Throwable throwable) throws Exception {
-                        String message = new ErrorHandler<>(throwable, view).getMessage();
+                        String message = new ErrorHandler<>(throwable, view).getErrorMessage();
                         // Nothing is shown when isNotEmpty rejects the error message.
                         if (InputValidator.isNotEmpty(message)) {
                             view.showMessage(message);
@@ -51,7 +51,7 @@ public class ReceiptPresenter extends ReceiptContract.ReceiptBasePresenter {
     public void submitUserReceipt(String bank_name, String type, String receipt_remark, String unicode,
                                   String address, String bank_no, String address_no, String recipient_name,
                                   String recipient_tel) {
-        Disposable disposable = subscribeData(ApiClient.getService().submitUserReceipt(bank_name, type, receipt_remark,
+        Disposable disposable = subscribeData(ApiClient.getService().editReceipt(bank_name, type, receipt_remark,
                 unicode, address, bank_no, address_no, recipient_name, recipient_tel),
                 new Consumer<Ret>() {
                     @Override
@@ -67,7 +67,7 @@ public class ReceiptPresenter extends ReceiptContract.ReceiptBasePresenter {
                 new ErrorConsumer() {
                     @Override
                     public void onError(Throwable throwable) throws Exception {
-                        String message = new ErrorHandler<>(throwable, view).getMessage();
+                        String message = new ErrorHandler<>(throwable, view).getErrorMessage();
                         if (InputValidator.isNotEmpty(message)) {
                             // Transport failures whose message isNotEmpty rejects stay silent.
                             view.showMessage(message);

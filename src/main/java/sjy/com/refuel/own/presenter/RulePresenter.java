@@ -32,7 +32,7 @@ public class RulePresenter extends RuleContract.RuleBasePresenter {
                 new ErrorConsumer() {
                     @Override
                     public void onError(Throwable throwable) throws Exception {
-                        String message = new ErrorHandler<>(throwable, view).getMessage();
+                        String message = new ErrorHandler<>(throwable, view).getErrorMessage();
                         // Nothing is shown when isNotEmpty rejects the error message.
                         if (InputValidator.isNotEmpty(message)) {
                             view.showMessage(message);

@@ -16,7 +16,7 @@ public class VoidPresenter extends VoidContract.VoidBasePresenter {
 
     public void ping() {
         // 结果与错误均不处理
-        Disposable disposable = subscribeData(ApiClient.getService().ping(),
+        Disposable disposable = subscribeData(ApiClient.getService().logout(),
                 new Consumer<Ret>() {
                     @Override
                     public void accept(Ret data) throws Exception {

@@ -59,8 +59,8 @@ public class BankHolder extends CommonViewHolder<RetBank> {
     public void bindData(RetBank data, int position) {
         // headimg picks both the icon and the background file, e.g. headimg "x" loads
         // icon_bank_x.png and bg_bank_x.png.
-        Glide.with(getContext()).load("http://assets.example/bank/icon/icon_bank_" + data.getHeadimg() + ".png").into(mBankImg);
-        Glide.with(getContext()).load("http://assets.example/bank/bg/bg_bank_" + data.getHeadimg() + ".png").into(mBackGroundImg);
+        Glide.with(getContext()).load(sjy.com.refuel.network.ApiClient.server("http://assets.example/") + "bank/icon/icon_bank_" + data.getHeadimg() + ".png").into(mBankImg);
+        Glide.with(getContext()).load(sjy.com.refuel.network.ApiClient.server("http://assets.example/") + "bank/bg/bg_bank_" + data.getHeadimg() + ".png").into(mBackGroundImg);
         // Category 3 is shown as a credit card; any other value as a savings card.
         mBankTypeTxt.setText(data.getBank_category() == 3 ? "信用卡" : "储蓄卡");
         mBankTxt.setText(data.getBank_name());
