@@ -104,6 +104,11 @@ public final class RefuelServer {
     public RefuelServer() throws Exception {
         store = Store.load(new Gson());
         OldApi.register(this);
+        FleetApi.register(this);
+        MainApi.register(this);
+        FirmApi.register(this);     // after MainApi: its firm/order_list and test/firm_order are FirmApi's
+        OwnCarApi.register(this);
+        BalanceApi.register(this);
         route("station/fill", false, r -> stationFill(r.s("order_id"), r.i("category", 0), r.d("volume", 0)));
         route("test/sms", false, r -> {
             String code = lastSms(r.s("telephone"));

@@ -34,11 +34,14 @@ public class SophixApplication extends Application {
     /** The real Application named by @SophixEntry, attached to this app's base context; null if none is named. */
     private Application createRealApplication() {
         Class<?> entry = null;
-        for (Class<?> nested : getClass().getDeclaredClasses()) {
-            SophixEntry annotation = nested.getAnnotation(SophixEntry.class);
-            if (annotation != null) {
-                entry = annotation.value();
-                break;
+        // the entry may be named on a nested class of a superclass, when a host subclasses the app
+        for (Class<?> owner = getClass(); owner != null && entry == null; owner = owner.getSuperclass()) {
+            for (Class<?> nested : owner.getDeclaredClasses()) {
+                SophixEntry annotation = nested.getAnnotation(SophixEntry.class);
+                if (annotation != null) {
+                    entry = annotation.value();
+                    break;
+                }
             }
         }
         if (entry == null) {

@@ -3,6 +3,7 @@ package sjy.com.refuel;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.global.SophixStubApplication;
 
 import java.util.HashSet;
@@ -42,6 +43,12 @@ public class HostApplication extends SophixStubApplication {
                     .commit();
         } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+        try {
+            // ARouter keeps the first test's application in static fields; each test has its own
+            ARouter.getInstance().destroy();
+        } catch (RuntimeException first) {
+            // not initialised yet
         }
         super.attachBaseContext(base);
     }

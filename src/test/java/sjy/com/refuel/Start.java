@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.syc.sycutil.SharedPrefsHelper;
 
 import server.RefuelServer;
@@ -47,9 +48,19 @@ public class Start {
     /** The replacement server, started once for the whole JVM. */
     public static RefuelServer server() {
         if (server == null) {
-            server = new RefuelServer();
-            server.start(0);
+            try {
+                server = new RefuelServer();
+                server.start(0);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
             System.setProperty("refuel.server", server.getBaseUrl());
+            // the device's position, as a run sets it for the location stand-ins: Hangzhou
+            if (System.getProperty("baidu.location.latitude") == null) {
+                System.setProperty("baidu.location.latitude", "30.2741");
+                System.setProperty("baidu.location.longitude", "120.1551");
+                System.setProperty("baidu.location.city", "杭州市");
+            }
         }
         return server;
     }
@@ -60,6 +71,22 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return follow(start(intent));
+    }
+
+    /**
+     * Logs the seed user in through the app's own login screen (syc.com.login.LoginActivity, opened
+     * as GuideActivity opens it, by ARouter's /app/LoginActivity) and returns the screen the app
+     * lands on.
+     */
+    public static Activity login() {
+        server();
+        ARouter.getInstance().build("/app/LoginActivity").navigation();
+        Activity login = follow(null);
+        ((TextView) login.findViewById(R.id.mAccountET)).setText("13800000001");
+        ((TextView) login.findViewById(R.id.mPasswordET)).setText("123456");
+        login.findViewById(R.id.mLoginBtn).performClick();
+        await(login::isFinishing);
+        return follow(login);
     }
 
     /** Starts one activity as Android would for this intent, and shows it. */

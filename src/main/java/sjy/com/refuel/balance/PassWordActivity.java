@@ -18,12 +18,18 @@ import butterknife.OnClick;
 
 import cn.passguard.PassGuardEdit;
 
+import com.common.model.vo.RespBody;
+import com.common.model.vo.RetWithdrawalModel;
+import com.common.model.vo.UserCenterDetail;
 import com.common.syc.sycutil.ToastUtils;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.zzhoujay.richtext.CacheType;
 import com.zzhoujay.richtext.RichText;
 
+import java.io.Serializable;
 import java.util.ArrayList;
+
+import jw.com.firm.activity.FirmSureActivity;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.balance.presenter.PayContract;
@@ -77,6 +83,11 @@ public class PassWordActivity extends BaseActivity<PayPresenter> implements PayC
     CommonListAdapter numberAdapter;
     private GridLayoutManager gridLayoutManager;
     private SendPayModel sendPayModel;
+    /**
+     * 提现（type 5，WithDrawalActivity）与企业订单（type 6，FirmSureActivity）传来的是
+     * com.common.model.vo.UserCenterDetail.SendPayModel；此时 sendPayModel 只带它的 type
+     */
+    private UserCenterDetail.SendPayModel recordPayModel;
     private RetRandom randomModel;
 
     /**
@@ -132,7 +143,7 @@ public class PassWordActivity extends BaseActivity<PayPresenter> implements PayC
             carNumbers.set(i, carNumber);
         }
         numberAdapter.notifyDataSetChanged();
-        // A sixth character submits at once. A missing payload, or a type outside 1 to 4, submits
+        // A sixth character submits at once. A missing payload, or a type outside 1 to 6, submits
         // nothing.
         if (mPassguardEdt.getLength() == 6) {
             if(sendPayModel==null){
@@ -150,6 +161,12 @@ public class PassWordActivity extends BaseActivity<PayPresenter> implements PayC
                     break;
                 case 4:
                     payWithOrder();
+                    break;
+                case 5:
+                    payWithWithdrawal();
+                    break;
+                case 6:
+                    payWithFirmOrder();
                     break;
             }
         }
@@ -206,6 +223,26 @@ public class PassWordActivity extends BaseActivity<PayPresenter> implements PayC
                 DeviceUtils.getSimSerialNumber2(this),
                 DeviceUtils.getDeviceId2(this) + DeviceUtils.getSubscriberId2(this),
                 DeviceUtils.getMacAddress());
+    }
+
+    /**
+     * 提现：金额为输入的文字（元），到账卡为所选的卡
+     */
+    private void payWithWithdrawal() {
+        RetWithdrawalModel record = recordPayModel.getRecord();
+        presenter.withdraw(record.getBalance(), record.getCardnumber(),
+                mPassguardEdt.getRSAAESCiphertext(), randomModel.getRandom_key());
+    }
+
+    /**
+     * 企业订单：企业余额（pay type 6）或 SelectBankActivity 所选的卡（pay type 4）
+     */
+    private void payWithFirmOrder() {
+        UserCenterDetail.PayModel payModel = recordPayModel.getPayModel();
+        com.common.model.vo.RetBank card = recordPayModel.getRetBank();
+        presenter.firmPay(payModel.getConfirmPayData().getOrderNo(), payModel.getPaytype(), card != null ? card.getId() : 0,
+                randomModel.getRandom_key(), mPassguardEdt.getRSAAESCiphertext(), payModel.getConfirmPayData().getCouponId(),
+                "1", DeviceUtils.getDeviceId2(this), DeviceUtils.getSimSerialNumber2(this), DeviceUtils.getDeviceId2(this) + DeviceUtils.getSubscriberId2(this), DeviceUtils.getMacAddress());
     }
 
     private void payWithBankCard() {
@@ -265,6 +302,31 @@ public class PassWordActivity extends BaseActivity<PayPresenter> implements PayC
     }
 
     @Override
+    public void showWithdrawal(RespBody<RetWithdrawalModel> body) {
+        // 成功与否都到提现结果页；不成功时先提示原因
+        if (body.getCode() != 200) {
+            ToastUtils.show(this, body.getMsg());
+        }
+        Intent intent = new Intent(this, WithdrawalResultActivity.class);
+        intent.putExtra("withdrawal_result", body.getCode() == 200 ? "withdarawal_ok" : "withdarawal_fail");
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void showFirmPay(RespBody<com.common.model.vo.SurePayModel> body) {
+        // 付款成功回到企业订单确认页（它的 onNewIntent 打开订单详情）
+        if (body.getCode() == 200) {
+            Intent intent = new Intent(this, FirmSureActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+            finish();
+        } else {
+            ToastUtils.show(this, body.getMsg());
+        }
+    }
+
+    @Override
     public void showRandom(RetRandom retRandom) {
         initPassGuard(retRandom);
     }
@@ -321,7 +383,14 @@ public class PassWordActivity extends BaseActivity<PayPresenter> implements PayC
 
         // The "passdata" extra is required; getType is called on it without a null check. Type 3
         // formats the recharge amount locally, while type 4 shows the server's preformatted total.
-        sendPayModel = (SendPayModel) getIntent().getSerializableExtra("passdata");
+        Serializable passdata = getIntent().getSerializableExtra("passdata");
+        if (passdata instanceof UserCenterDetail.SendPayModel) {
+            recordPayModel = (UserCenterDetail.SendPayModel) passdata;
+            sendPayModel = new SendPayModel();
+            sendPayModel.setType(recordPayModel.getType());
+        } else {
+            sendPayModel = (SendPayModel) passdata;
+        }
         if (sendPayModel.getType() == 3) {
             mPayMoneyTxt.setVisibility(View.VISIBLE);
             RichText.fromHtml("<span><font color = \"#000000\">支付金额:</font></span><span><font color=\"#D0021B\">\u00a5" +

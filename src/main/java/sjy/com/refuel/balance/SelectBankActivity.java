@@ -12,7 +12,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.common.model.vo.UserCenterDetail;
 import com.example.syc.sycutil.baseui.BaseActivity;
+
+import java.io.Serializable;
 
 import sjy.com.refuel.R;
 import sjy.com.refuel.balance.adapter.BankTypeAdapter;
@@ -86,12 +89,23 @@ public class SelectBankActivity extends BaseActivity<BankListPresenter> implemen
     private void jumpToPassword(int position) {
         // The model is read fresh from the intent on each tap. Because finish() follows
         // startActivity, going back from the password screen skips this list.
-        sendPayModel = (SendPayModel) getIntent().getSerializableExtra("passdata");
+        Serializable passdata = getIntent().getSerializableExtra("passdata");
         RetBank bankTpye = (RetBank) bankAdapter.getItem(position);
         Intent intent = new Intent(this, PassWordActivity.class);
-        sendPayModel.getReChargeModel().setBank_id(bankTpye.getId());
-        sendPayModel.setType(3);
-        intent.putExtra("passdata", sendPayModel);
+        if (passdata instanceof UserCenterDetail.SendPayModel) {
+            // 企业订单（FirmSureActivity，com.common 的 SendPayModel）：带上所选的卡，type 不变
+            com.common.model.vo.RetBank card = new com.common.model.vo.RetBank();
+            card.setId(bankTpye.getId());
+            card.setBankName(bankTpye.getBank_name());
+            card.setBankNum(bankTpye.getBank_number());
+            ((UserCenterDetail.SendPayModel) passdata).setRetBank(card);
+            intent.putExtra("passdata", passdata);
+        } else {
+            sendPayModel = (SendPayModel) passdata;
+            sendPayModel.getReChargeModel().setBank_id(bankTpye.getId());
+            sendPayModel.setType(3);
+            intent.putExtra("passdata", sendPayModel);
+        }
         startActivity(intent);
         finish();
     }

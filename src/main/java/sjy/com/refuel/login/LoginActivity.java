@@ -23,6 +23,7 @@ import sjy.com.refuel.login.account.LoginContract;
 import sjy.com.refuel.login.account.LoginPresenter;
 import sjy.com.refuel.main.MainActivity;
 import sjy.com.refuel.model.vo.RetLogin;
+import syc.com.login.FindPasswordActivity;
 import com.common.syc.sycutil.PasswordValidator;
 
 public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.LoginView {

@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import com.common.syc.sycutil.SharedPrefsHelper;
 import com.example.syc.sycutil.baseui.BaseActivity;
 
+import sjy.com.refuel.main.GuideActivity;
 import sjy.com.refuel.main.MainActivity;
 
 public class LuanchActivity extends BaseActivity {

@@ -26,7 +26,7 @@ import sjy.com.refuel.login.account.RegisterPresenter;
 import sjy.com.refuel.main.MainActivity;
 import sjy.com.refuel.model.vo.Ret;
 import sjy.com.refuel.model.vo.RetLogin;
-import sjy.com.refuel.own.WebViewActivity;
+import sjy.com.refuel.main.WebViewActivity;
 import com.common.syc.sycutil.PasswordValidator;
 
 public class RegisteredActivity extends BaseActivity<RegisterPresenter> implements RegisterContract.RegisterView {

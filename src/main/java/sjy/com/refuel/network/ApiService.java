@@ -270,4 +270,195 @@ public interface ApiService {
     Flowable<Ret> verifySmsCode(
             @Query("telephone") String telephone,
             @Query("code") String code);
+
+    // main module (new generation, RespBody replies)
+    @GET("app/host")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.HostBean>> getHost();
+
+    @GET("car/list")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.RetArray<com.common.model.vo.RetCar>>> listUserCars();
+
+    @GET("gas/near_station")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.RetGas>> listNearStations(@Query("province") String province,
+                                                                                       @Query("latitude") float latitude,
+                                                                                       @Query("longitude") float longitude);
+
+    @GET("firm/order_list")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.RetFirmOrder<com.common.model.vo.RetFirmOrderInfo>>> listFirmOrders(@Query("page") int page,
+                                                                                                                                   @Query("status") int status,
+                                                                                                                                   @Query("size") int size);
+
+    // fleet module (syc.com.fleet): replies are com.common.model.vo.RespBody {code:200, msg, data}
+
+    @GET("fleet/motorcade/list")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.RetRow<com.common.model.vo.MotorCadeBean>>> getMotorCadeList(
+            @Query("companyId") int companyId, @Query("page") int page, @Query("size") int size,
+            @Query("mode") int mode, @Query("keyword") String keyword);
+
+    @GET("fleet/car/list")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.RetRow<com.common.model.vo.CarBean>>> getFleetCars(
+            @Query("motorcadeId") int motorcadeId, @Query("page") int page, @Query("size") int size,
+            @Query("keyword") String keyword);
+
+    @GET("fleet/car/detail")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.AddCarBean>> getFleetCar(@Query("carId") int carId);
+
+    @FormUrlEncoded
+    @POST("fleet/car/add")
+    Flowable<com.common.model.vo.RespBody<Object>> addFleetCar(@retrofit2.http.FieldMap java.util.Map<String, String> car);
+
+    @FormUrlEncoded
+    @POST("fleet/car/edit")
+    Flowable<com.common.model.vo.RespBody<Object>> editFleetCar(@retrofit2.http.FieldMap java.util.Map<String, String> car);
+
+    @GET("fleet/driver/list")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.RetRow<com.common.model.vo.DriverBean>>> getFleetDrivers(
+            @Query("motorcadeId") int motorcadeId, @Query("page") int page, @Query("size") int size,
+            @Query("type") int type, @Query("keyword") String keyword);
+
+    @GET("fleet/driver/detail")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.AddDriver>> getFleetDriver(@Query("userId") int userId);
+
+    @FormUrlEncoded
+    @POST("fleet/driver/add")
+    Flowable<com.common.model.vo.RespBody<Object>> addFleetDriver(@retrofit2.http.FieldMap java.util.Map<String, String> driver);
+
+    @FormUrlEncoded
+    @POST("fleet/driver/edit")
+    Flowable<com.common.model.vo.RespBody<Object>> editFleetDriver(@retrofit2.http.FieldMap java.util.Map<String, String> driver);
+
+    @Multipart
+    @POST("fleet/upload")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.RetImg>> uploadFleetImage(@Part MultipartBody.Part file);
+
+    @GET("fleet/property/list")
+    Flowable<com.common.model.vo.RetList<com.common.model.vo.RetPropety>> getFleetProperties(@Query("key") String key);
+
+    @FormUrlEncoded
+    @POST("fleet/allot")
+    Flowable<com.common.model.vo.RespBody<Object>> allotFleet(@Field("viewType") int viewType, @Field("id") int id,
+            @Field("limitStatus") int limitStatus, @Field("amount") double amount, @Field("remark") String remark);
+
+    // oil trade module (syc.com.oiltrade): replies are com.common.model.vo.RespBody {code:200, msg, data}
+
+    @GET("oiltrade/commodity/list")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.RetRow<com.common.model.vo.MotorCadeBean>>> getCommodityList(
+            @Query("companyId") int companyId, @Query("page") int page, @Query("size") int size,
+            @Query("type") int type, @Query("keyword") String keyword);
+
+    // syc login module: the same login endpoints, read as the new generation's RetLogin
+    @GET("auth/by_password")
+    Flowable<com.common.model.vo.RetLogin> userLogin(@Query("telephone") String telephone,
+                                                     @Query("password") String password);
+
+    @GET("auth/by_telephone")
+    Flowable<com.common.model.vo.RetLogin> userRegister(@Query("telephone") String telephone,
+                                                        @Query("code") String code,
+                                                        @Query("password") String password,
+                                                        @Query("invite_uid") String inviteCode);
+
+    // log-out with the session token read when the user taps exit (SettingActivity clears the user right after)
+    @GET("auth/logout")
+    Flowable<Ret> logout(@Query("session_token") String sessionToken);
+
+    // car module (sjy.com.refuel.car): a car's bills and tyre readings; replies are com.common.model.vo.RespBody
+    @GET("car/bills")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.RetRow<com.common.model.vo.BillDetail>>> listCarBills(
+            @Query("size") int size, @Query("type") int type, @Query("date") String date,
+            @Query("page") int page, @Query("carId") int carId);
+
+    @GET("car/tires")
+    Flowable<com.common.model.vo.RespBody<java.util.Map<String, Object>>> getTireData(@Query("carNumber") String carNumber);
+
+    // firm module (jw.com.firm): replies are com.common.model.vo.RespBody {code:200, msg, data};
+    // the company's order list is listFirmOrders above (firm/order_list)
+
+    @GET("firm/company_info")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.RetComPanyInfo>> getFirmCompanyInfo();
+
+    @GET("firm/company_menu")
+    Flowable<com.common.model.vo.RespBody<List<com.common.model.vo.CompanyMenuModel>>> getFirmCompanyMenu();
+
+    @GET("firm/company_list")
+    Flowable<com.common.model.vo.RespBody<List<com.common.model.vo.RetCommpany>>> getFirmCompanyList();
+
+    @GET("firm/gas_list")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.RetRow<com.common.model.vo.RetFirmGas>>> getFirmGasList(
+            @Query("city") String city, @Query("latitude") double latitude, @Query("longitude") double longitude,
+            @Query("page") int page, @Query("size") int size);
+
+    @GET("firm/delivery_time")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.RetRow<com.common.model.vo.RetFirmTime>>> getFirmDeliveryTimes();
+
+    @GET("firm/address_list")
+    Flowable<com.common.model.vo.RespBody<List<com.common.model.vo.RetAddress>>> getFirmAddresses();
+
+    @GET("firm/delete_address")
+    Flowable<com.common.model.vo.RespBody<Object>> deleteFirmAddress(@Query("id") int id);
+
+    @FormUrlEncoded
+    @POST("firm/edit_address")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.RetAddress>> editFirmAddress(
+            @Field("id") int id, @Field("name") String name, @Field("mobile") String mobile,
+            @Field("address") String address, @Field("details") String details,
+            @Field("latitude") double latitude, @Field("longitude") double longitude, @Field("city") String city);
+
+    @FormUrlEncoded
+    @POST("firm/create_order")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.RetTrade>> createFirmOrder(
+            @Field("gasId") int gasId, @Field("classify") int classify, @Field("orderType") int orderType,
+            @Field("amount") double amount, @Field("addressId") int addressId,
+            @Field("deliveryTime") String deliveryTime, @Field("remark") String remark);
+
+    @GET("firm/sure_info")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.RetFirmSureInfo>> getFirmSureInfo(@Query("order_id") String orderId);
+
+    @GET("firm/confirm_pay")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.SurePayModel>> confirmFirmPay(
+            @Query("order_id") String orderId,
+            @Query("pay_type") int payType,
+            @Query("bank_id") int bankId,
+            @Query("random_key") String randomKey,
+            @Query("password") String password,
+            @Query("coupon_id") int couponId,
+            @Query("app_type") String appType,
+            @Query("frms_imei") String frmsImei,
+            @Query("frms_sim_id") String frmsSimId,
+            @Query("frms_mechine_id") String frmsMechineId,
+            @Query("frms_mac_addr") String frmsMacAddr);
+
+    @GET("firm/order_status")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.RetOrderStatus>> getFirmOrderStatus(@Query("order_id") String orderId);
+
+    @GET("firm/order_detail")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.RetFirmTrade>> getFirmOrderDetail(@Query("order_id") String orderId);
+
+    @GET("firm/cancel_order")
+    Flowable<com.common.model.vo.RespBody<Object>> cancelFirmOrder(@Query("order_id") String orderId);
+
+    @GET("firm/confirm_order")
+    Flowable<com.common.model.vo.RespBody<Object>> confirmFirmOrder(@Query("order_id") String orderId);
+
+    // balance module (sjy.com.refuel.balance: withdrawal, change pay password): replies are com.common.model.vo.RespBody
+    @GET("pay/available_balance")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.RetAvailableBalance>> getAvailableBalance();
+
+    @GET("pay/withdraw_banks")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.RetListBank>> listWithdrawalBanks();
+
+    @GET("pay/withdraw")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.RetWithdrawalModel>> withdraw(@Query("amount") String amount,
+                                                                                           @Query("bank_number") String bankNumber,
+                                                                                           @Query("password") String password,
+                                                                                           @Query("random_key") String randomKey);
+
+    @GET("pay/random")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.RetRandom>> getPayRandom(@Query("flag_chnl") String flagChnl,
+                                                                                      @Query("pkg_name") String pkgName,
+                                                                                      @Query("app_name") String appName);
+
+    @GET("pay/update_pay_password")
+    Flowable<com.common.model.vo.RespBody<com.common.model.vo.UserVo>> changePayPassword(@Query("random_key") String randomKey,
+                                                                                        @Query("password") String password,
+                                                                                        @Query("password_new") String newPassword);
 }

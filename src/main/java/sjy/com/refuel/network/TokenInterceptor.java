@@ -14,8 +14,10 @@ public class TokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
+        // a request that names its token (logging out, after the user is cleared) keeps it
+        String token = request.url().queryParameter("session_token");
         HttpUrl.Builder builder=request.url().newBuilder().scheme(request.url().scheme()).host(request.url().host())
-                .addQueryParameter("session_token",RefuelAppication.sessionToken())
+                .setQueryParameter("session_token", token != null ? token : RefuelAppication.sessionToken())
                 .addQueryParameter("t",(int) (Math.random() * 1000000)+"");
 
         return chain.proceed(request.newBuilder().method(request.method(),request.body()).url(builder.build()).build());

@@ -61,7 +61,7 @@ public class IdentityActivity extends BaseActivity<RulePresenter> implements OnR
     @Override
     protected void initListener() {
         //请求用户实名
-        presenter.loadUserRule();
+        presenter.loadRules();
     }
 
     @Override

@@ -43,8 +43,9 @@ public class ProductInfoActivity extends BaseActivity {
     @Override
     protected void initViews() {
         // The bound views are passed in directly, so this must run after ButterKnife.bind in
-        // initContentView.
-        pagerHelper  = new PagerHelper<>(mHomeViewPager,mLiveLinerLayout,this,3,getSupportFragmentManager(),mHorizontaScrollView,null,null);
+        // initContentView. Each page lists the commodities of the enterprise given as "passdata".
+        pagerHelper  = new PagerHelper<>(mHomeViewPager,mLiveLinerLayout,this,3,getSupportFragmentManager(),mHorizontaScrollView,null,
+                (com.common.model.vo.RetCommpany) getIntent().getSerializableExtra("passdata"));
         // Page 0 is selected by hand, because a ViewPager does not report its initial page through
         // onPageSelected.
         pagerHelper.onPageSelected(0);

@@ -28,6 +28,7 @@ import syc.com.oiltrade.R;
 import syc.com.oiltrade.R2;
 import syc.com.oiltrade.mvp.CommodityContract;
 import syc.com.oiltrade.mvp.CommodityPresenter;
+import syc.com.oiltrade.viewholder.CommodityHolder;
 
 /**
  * Pages one company's commodity list, with pull-to-refresh reloading page 1 and load-more
@@ -78,6 +79,7 @@ public class CommodityFragment extends BaseFragment<CommodityPresenter> implemen
         mRecyclerView.setHasFixedSize(true);
         XRefreshViewNewHeader header = new XRefreshViewNewHeader(getActivity());
         mXrefreshView.setCustomHeaderView(header);
+        adapter = new HolderAdapter<>(CommodityHolder.class);
         layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);

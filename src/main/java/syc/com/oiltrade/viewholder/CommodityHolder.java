@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.model.vo.RetCommpany;
+import com.common.model.vo.MotorCadeBean;
 import com.common.widget.BaseViewHolder;
 import com.zhy.autolayout.utils.AutoUtils;
 
@@ -16,7 +16,7 @@ import syc.com.oiltrade.R;
 import syc.com.oiltrade.R2;
 
 /**
- * Uses the same layout and the same binding as ComPanyHolder, showing a RetCommpany name.
+ * Uses the same layout and the same binding as ComPanyHolder, showing a commodity's name.
  */
 public class CommodityHolder extends BaseViewHolder {
     @BindView(R2.id.mVehicleNameTxt)
@@ -35,14 +35,14 @@ public class CommodityHolder extends BaseViewHolder {
         super(itemView, border);
     }
 
-    public void bindCompany(RetCommpany product, int position) {
+    public void bindCompany(MotorCadeBean product, int position) {
         mVehicleNameTxt.setText(product.getName());
     }
 
     @Override
     public void bindData(Object data, int position) {
-        // Throws ClassCastException for any item that is not a RetCommpany.
-        RetCommpany t = (RetCommpany) data;
+        // Throws ClassCastException for any item that is not a MotorCadeBean.
+        MotorCadeBean t = (MotorCadeBean) data;
         bindCompany(t,position);
     }
 

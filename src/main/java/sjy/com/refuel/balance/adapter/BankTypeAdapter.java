@@ -54,7 +54,36 @@ public class BankTypeAdapter extends BaseAdapter {
      */
     public void setBanks(List<RetBank> banks) {
         this.banks = banks;
+        this.cards = null;
 
+    }
+
+    /**
+     * 提现页（WithDrawalActivity）的卡是 com.common.model.vo.RetBank：照它们的名称、卡号、银行代码显示，
+     * getItem 交回原来的卡。
+     */
+    private List<com.common.model.vo.RetBank> cards;
+
+    public void setData(List<com.common.model.vo.RetBank> cards) {
+        List<RetBank> shown = new ArrayList<>();
+        for (com.common.model.vo.RetBank card : cards) {
+            RetBank bank = new RetBank();
+            bank.setId(card.getId());
+            bank.setBank_name(card.getBankName());
+            bank.setBank_number(card.getBankNum());
+            bank.setHeadimg(card.getImgType());
+            shown.add(bank);
+        }
+        this.banks = shown;
+        this.cards = cards;
+    }
+
+    public int getSelectIndex() {
+        return selectPosition;
+    }
+
+    public void setSelectIndex(int selectIndex) {
+        this.selectPosition = selectIndex;
     }
 
     @Override
@@ -64,6 +93,9 @@ public class BankTypeAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
+        if (cards != null) {
+            return cards.get(position);
+        }
         return banks.get(position);
     }
 

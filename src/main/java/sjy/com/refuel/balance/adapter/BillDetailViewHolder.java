@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.common.model.vo.BillDetail;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import sjy.com.refuel.R;
@@ -23,7 +24,7 @@ public class BillDetailViewHolder extends CommonViewHolder {
     /**
      * The factory passes either a ready-made view or a parent to inflate into.
      */
-    public static HolderCreator CREATOR = new HolderCreator<BillDetailViewHolder>() {
+    public static HolderCreator HOLDER_CREATOR = new HolderCreator<BillDetailViewHolder>() {
 
 
         @Override
@@ -64,8 +65,21 @@ public class BillDetailViewHolder extends CommonViewHolder {
         mPayMoneyTxt.setText(NumberUtil.decimalFormat.format((double)charge.getCny() / 100));
     }
 
+    /**
+     * A car's bill (CarDetailActivity): title, time and amount (litres or yuan, negative when spent).
+     */
+    public void bindBill(BillDetail bill, int position){
+        mPayDateTxt.setText(bill.getAddTime());
+        mPayTypeTxt.setText(bill.getTitle());
+        mPayMoneyTxt.setText(NumberUtil.decimalFormat.format(bill.getAmount()));
+    }
+
     @Override
     public void bindData(Object data, int position) {
+        if (data instanceof BillDetail) {
+            bindBill((BillDetail) data, position);
+            return;
+        }
         bindCharge((RetCharge)data, position);
     }
 }

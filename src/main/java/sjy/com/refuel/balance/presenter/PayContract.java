@@ -1,5 +1,7 @@
 package sjy.com.refuel.balance.presenter;
 
+import com.common.model.vo.RespBody;
+import com.common.model.vo.RetWithdrawalModel;
 import com.example.syc.sycutil.baseui.BasePresenter;
 import com.example.syc.sycutil.baseui.MessageView;
 
@@ -25,6 +27,16 @@ public interface PayContract {
         void showSurePay(SurePayModel surePayModel, SendPayModel sendPayModel);
 
         void showRandom(RetRandom retObj);
+
+        /**
+         * 提现的回复，不论 code
+         */
+        void showWithdrawal(RespBody<RetWithdrawalModel> body);
+
+        /**
+         * 企业订单付款的回复，不论 code
+         */
+        void showFirmPay(RespBody<com.common.model.vo.SurePayModel> body);
     }
 
     /**

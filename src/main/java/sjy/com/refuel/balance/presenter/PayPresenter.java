@@ -1,5 +1,8 @@
 package sjy.com.refuel.balance.presenter;
 
+import com.common.model.vo.RespBody;
+import com.common.model.vo.RetWithdrawalModel;
+import com.common.syc.sycutil.InputValidator;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 
 import io.reactivex.disposables.Disposable;
@@ -13,6 +16,7 @@ import sjy.com.refuel.model.vo.RetPayCreate;
 import sjy.com.refuel.model.vo.RetRandom;
 import sjy.com.refuel.model.vo.SurePayModel;
 import sjy.com.refuel.network.ApiClient;
+import sjy.com.refuel.network.ErrorHandler;
 
 /**
  * checkOrder, requestRandom and createPay filter on ret 0; loadBalance and surePay forward the
@@ -121,6 +125,50 @@ public class PayPresenter extends PayContract.PayBasePresenter {
             @Override
             public void onError(Throwable throwable) throws Exception {
                 super.onError(throwable);
+            }
+        });
+        rxManager.add(disposable);
+    }
+
+    /**
+     * 提现到 bankNumber 这张卡：amount 为元（输入的文字），password 为按 randomKey 加密的支付密码
+     */
+    public void withdraw(String amount, String bankNumber, String password, String randomKey) {
+        Disposable disposable = subscribeData(ApiClient.getService().withdraw(amount, bankNumber, password, randomKey), new Consumer<RespBody<RetWithdrawalModel>>() {
+            @Override
+            public void accept(RespBody<RetWithdrawalModel> body) throws Exception {
+                view.showWithdrawal(body);
+            }
+        }, new ErrorConsumer() {
+            @Override
+            public void onError(Throwable throwable) throws Exception {
+                String errorMessage = new ErrorHandler<>(throwable, view).getErrorMessage();
+                if (InputValidator.isNotEmpty(errorMessage)) {
+                    view.showMessage(errorMessage);
+                }
+            }
+        });
+        rxManager.add(disposable);
+    }
+
+    /**
+     * 企业订单（firm/confirm_pay）：payType 6 企业余额、4 银行卡（bankId），password 为按 randomKey 加密的支付密码
+     */
+    public void firmPay(String orderNo, int payType, int bankId, String randomKey, String password, int couponId,
+                        String appType, String imei, String simId, String mechineId, String macAddr) {
+        Disposable disposable = subscribeData(ApiClient.getService().confirmFirmPay(orderNo, payType, bankId, randomKey, password, couponId,
+                appType, imei, simId, mechineId, macAddr), new Consumer<RespBody<com.common.model.vo.SurePayModel>>() {
+            @Override
+            public void accept(RespBody<com.common.model.vo.SurePayModel> body) throws Exception {
+                view.showFirmPay(body);
+            }
+        }, new ErrorConsumer() {
+            @Override
+            public void onError(Throwable throwable) throws Exception {
+                String errorMessage = new ErrorHandler<>(throwable, view).getErrorMessage();
+                if (InputValidator.isNotEmpty(errorMessage)) {
+                    view.showMessage(errorMessage);
+                }
             }
         });
         rxManager.add(disposable);

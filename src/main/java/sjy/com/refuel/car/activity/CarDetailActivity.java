@@ -20,10 +20,8 @@ import com.common.model.vo.RetRow;
 import com.common.syc.sycutil.InputValidator;
 import com.common.widget.HolderAdapter;
 import com.common.widget.MultipleLayout;
-import com.common.widget.NavigationListener;
 import com.common.widget.NewFooterView;
 import com.common.widget.SpaceItemDecoration;
-import com.common.widget.UINavigationBar;
 import com.common.widget.XRefreshViewNewHeader;
 import com.example.syc.sycutil.baseui.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
@@ -39,12 +37,14 @@ import sjy.com.refuel.balance.mvp.BillDetailContract;
 import sjy.com.refuel.balance.mvp.BillDetailPresenter;
 import sjy.com.refuel.own.SelectDateActivity;
 import sjy.com.refuel.widget.FilterPopup;
+import sjy.com.refuel.widget.NavigationBarListener;
+import sjy.com.refuel.widget.UINavigationBar;
 
 /**
  * Lists bills for the car passed as "passdata", filtered by the month in mDateTxt. Pages are
  * loaded by pull-to-refresh and load-more.
  */
-public class CarDetailActivity extends BaseActivity<BillDetailPresenter> implements NavigationListener, FilterListener, BillDetailContract.BillDetailView {
+public class CarDetailActivity extends BaseActivity<BillDetailPresenter> implements NavigationBarListener, FilterListener, BillDetailContract.BillDetailView {
 
     @BindView(R.id.mBillDetailRecyclerView)
     protected RecyclerView mRecyclerView;
@@ -119,7 +119,7 @@ public class CarDetailActivity extends BaseActivity<BillDetailPresenter> impleme
         if (retCar == null) {
             return;
         }
-        mPresenter.loadBills(10, 0, date, pageNum, retCar.getId(), isRefresh, isLoadMore);
+        mPresenter.loadBills(10, selectIndex, date, pageNum, retCar.getId(), isRefresh, isLoadMore);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class CarDetailActivity extends BaseActivity<BillDetailPresenter> impleme
 
     @Override
     public void onFilterChanged(int type, String content, int status) {
-        // The filter status is only stored here; any filter change reloads from page 1.
+        // The filter status is kept for every load; any filter change reloads from page 1.
         selectIndex = status;
         loadData(true, false);
     }

@@ -13,9 +13,9 @@ import butterknife.internal.Utils;
 
 import com.andview.refreshview.XRefreshView;
 import com.common.widget.MultipleLayout;
-import com.common.widget.UINavigationBar;
 
 import sjy.com.refuel.R;
+import sjy.com.refuel.widget.UINavigationBar;
 
 /**
  * Binds CarDetailActivity's views by id and routes both clickable views to viewOnClick. unbind

@@ -58,9 +58,9 @@ public class CarManagerActivity extends BaseActivity<CarManagePresenterImpl>impl
     private void returnSelectedCar(int position) {
         Intent data = new Intent();
         data.putExtra("backdata", (Serializable) adapter.getItems().get(position));
-        // CheckOrderActivity.selectCarRequest is passed as the result code, so the caller must
+        // CheckOrderActivity.selectCarResultCode is passed as the result code, so the caller must
         // compare resultCode against that value.
-        setResult(CheckOrderActivity.selectCarRequest, data);
+        setResult(CheckOrderActivity.selectCarResultCode, data);
         finish();
 
     }
@@ -76,11 +76,12 @@ public class CarManagerActivity extends BaseActivity<CarManagePresenterImpl>impl
     }
 
     /**
-     * Used for actionType 1 without any confirmation step.
+     * Used for actionType 1 (the check image) without any confirmation step: makes the car the
+     * default one.
      */
     private void requestCarDelete(int position) {
         RetCar car = (RetCar) adapter.getItems().get(position);
-        presenter.deleteCar(car.getCar_id());
+        presenter.setDefaultCar(car.getCar_id());
     }
 
 
@@ -111,11 +112,12 @@ public class CarManagerActivity extends BaseActivity<CarManagePresenterImpl>impl
     }
 
     /**
-     * The position is read when confirm is pressed, so it must still index the current list then.
+     * Deletes the car once the dialog is confirmed. The position is read when confirm is pressed,
+     * so it must still index the current list then.
      */
     private void performCarDelete(int position) {
         RetCar car = (RetCar) adapter.getItems().get(position);
-        presenter.setDefaultCar(car.getCar_id());
+        presenter.deleteCar(car.getCar_id());
     }
 
     private void loadCarList(){

@@ -28,7 +28,7 @@ import com.common.model.vo.Rows;
 import com.common.syc.sycutil.Constants;
 import com.common.syc.sycutil.JsonUtil;
 import com.common.syc.sycutil.ToastUtils;
-import com.common.widget.UINavigationBar;
+import sjy.com.refuel.widget.UINavigationBar;
 import com.common.widget.map.AmapLocator;
 import com.common.widget.map.LocationInfo;
 import com.common.widget.map.Locator;
@@ -42,7 +42,7 @@ import sjy.com.refuel.R;
 import sjy.com.refuel.car.activity.CarManagerActivity;
 import sjy.com.refuel.order.mvp.OrderContract;
 import sjy.com.refuel.order.mvp.OrderPresenter;
-import sjy.com.refuel.order.activity.QrCodeHelper;
+import sjy.com.refuel.order.activity.QrCodeUtil;
 
 public class CheckFragment extends BaseFragment<OrderPresenter> implements OrderContract.View {
 
@@ -134,7 +134,7 @@ public class CheckFragment extends BaseFragment<OrderPresenter> implements Order
     }
 
     private void showQrCode(String content) {
-        Bitmap qrCode = QrCodeHelper.createQrCode(content,
+        Bitmap qrCode = QrCodeUtil.createQrBitmap(content,
                 com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(200),
                 com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(200));
         mQcodeImg.setImageBitmap(qrCode);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.common.widget.UINavigationBar;
+import sjy.com.refuel.widget.UINavigationBar;
 
 import sjy.com.refuel.R;
 

@@ -26,7 +26,7 @@ import sjy.com.refuel.R;
 import sjy.com.refuel.main.SelectOrderActivity;
 import sjy.com.refuel.main.mvp.FirmContract;
 import sjy.com.refuel.main.mvp.FirmPresenter;
-import sjy.com.refuel.order.activity.QrCodeHelper;
+import sjy.com.refuel.order.activity.QrCodeUtil;
 
 public class FirmFragment extends BaseFragment<FirmPresenter> implements FirmContract.View {
 
@@ -78,7 +78,7 @@ public class FirmFragment extends BaseFragment<FirmPresenter> implements FirmCon
     }
 
     private void showQrCode(String content) {
-        Bitmap qrCode = QrCodeHelper.createQrCode(content,
+        Bitmap qrCode = QrCodeUtil.createQrBitmap(content,
                 com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(200),
                 com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(200));
         mQcodeImg.setImageBitmap(qrCode);

@@ -50,7 +50,7 @@ import sjy.com.refuel.model.vo.Adverties;
 import sjy.com.refuel.model.vo.PageResult;
 import sjy.com.refuel.model.vo.RetCity;
 import sjy.com.refuel.model.vo.RetGas;
-import sjy.com.refuel.own.WebViewActivity;
+import sjy.com.refuel.main.WebViewActivity;
 import sjy.com.refuel.util.DeviceUtils;
 import com.common.syc.sycutil.Constants;
 import sjy.com.refuel.widget.BannerViewHolder;
@@ -255,9 +255,7 @@ public class HomeFragment extends BaseFragment<StationPresenter> implements Sens
             currentPage = pageResult.getStart_page() + 1;
             totalPages = pageResult.getTotal_page();
 
-            if(currentPage > totalPages){
-                mXrefreshView.setLoadComplete(true);
-            }
+            mXrefreshView.setLoadComplete(currentPage > totalPages);
         }
 
     }

@@ -170,7 +170,7 @@ public class SpotOilFragment extends BaseFragment<GasPresenter> implements Senso
      */
     private void centerOnLocation() {
         if (locationData != null) {
-            mPresenter.getGasList((float) locationData.latitude, (float) locationData.longitude);
+            mPresenter.loadNearbyGas((float) locationData.latitude, (float) locationData.longitude);
         }
     }
 

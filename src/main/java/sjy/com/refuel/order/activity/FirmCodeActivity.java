@@ -85,7 +85,7 @@ public class FirmCodeActivity extends BaseActivity implements NavigationListener
     }
 
     private void showQrCode(String data) {
-        Bitmap bitmap = QrCodeUtils.createQrCode(data, AutoUtils.getPercentWidthSize(200), AutoUtils.getPercentWidthSize(200));
+        Bitmap bitmap = QrCodeUtil.createQrBitmap(data, AutoUtils.getPercentWidthSize(200), AutoUtils.getPercentWidthSize(200));
         mQcodeImg.setImageBitmap(bitmap);
     }
 

@@ -5,6 +5,7 @@ import com.example.syc.sycutil.baseui.ErrorConsumer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import sjy.com.refuel.global.RefuelAppication;
 import sjy.com.refuel.model.vo.Ret;
 import sjy.com.refuel.network.ApiClient;
 
@@ -16,7 +17,7 @@ public class VoidPresenter extends VoidContract.VoidBasePresenter {
 
     public void ping() {
         // 结果与错误均不处理
-        Disposable disposable = subscribeData(ApiClient.getService().logout(),
+        Disposable disposable = subscribeData(ApiClient.getService().logout(RefuelAppication.sessionToken()),
                 new Consumer<Ret>() {
                     @Override
                     public void accept(Ret data) throws Exception {

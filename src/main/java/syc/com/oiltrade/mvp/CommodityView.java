@@ -1,0 +1,4 @@
+package syc.com.oiltrade.mvp;
+
+public interface CommodityView extends OilTradeView {
+}

@@ -1,0 +1,108 @@
+package jw.com.firm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.common.model.vo.RetAddress;
+import com.common.widget.HolderAdapter;
+import com.common.widget.UINavigationBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import jw.com.firm.activity.AddPlaceActivity;
+import jw.com.firm.activity.AddressManagerActivity;
+import jw.com.firm.activity.NearByActivity;
+import jw.com.firm.activity.SearchAddressActivity;
+import sjy.com.refuel.Start;
+
+/**
+ * Job 3: delivery addresses (/firm/AddressManagerActivity): the list, adding one (the form's own check, a place
+ * from the map screen, whose AMap search needs the outside network and so takes its error path here, as does the
+ * keyword search), and deleting it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AddressTest {
+
+    @Test
+    public void addAndDelete() {
+        Firm.login();
+        Firm.grantLocation();
+        Firm.position(30.2741, 120.1551, "杭州市", "杭州市上城区城东路1号附近");
+        // opened by its route; kept as a controller so that it can be resumed as Android does on return
+        Firm.drop();
+        ARouter.getInstance().build("/firm/AddressManagerActivity").navigation();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<AddressManagerActivity> screen = Robolectric.buildActivity(AddressManagerActivity.class, open).setup();
+        Start.settle();
+        Activity manager = Start.show(screen.get());
+        RecyclerView list = manager.findViewById(R.id.mAddressRecyclerView);
+        HolderAdapter<RetAddress> rows = (HolderAdapter<RetAddress>) list.getAdapter();
+        Start.await(() -> rows.getItemCount() > 0);
+        int before = rows.getItemCount();
+
+        ((UINavigationBar) manager.findViewById(R.id.mUINavigationBar)).getmRightTxt().performClick();
+        Activity add = Start.follow(manager);
+        screen.pause();
+        assertTrue(add instanceof AddPlaceActivity);
+        // the form's check: every field is needed
+        add.findViewById(R.id.mSaveBtn).performClick();
+        assertEquals("完善地址在提交", ShadowToast.getTextOfLatestToast());
+
+        // the map screen: located, its nearby search cannot reach AMap's service
+        add.findViewById(R.id.mSelectMapLinearLayout).performClick();
+        Activity map = Start.follow(add);
+        assertTrue(map instanceof NearByActivity);
+        TextView city = map.findViewById(R.id.mCityTxt);
+        Start.await(() -> "杭州市".contentEquals(city.getText()));
+        Start.await(() -> "未找到结果".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        // the keyword search in the city, the same way
+        long now = SystemClock.uptimeMillis();
+        map.findViewById(R.id.mSearchEdt).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Activity search = Start.follow(map);
+        assertTrue(search instanceof SearchAddressActivity);
+        EditText keyword = Start.find(search.getWindow().getDecorView(), EditText.class);
+        keyword.setText("西湖文化广场");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Start.await(() -> "未找到结果".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the place the user picks on the map screen comes back to the form
+        PoiItem place = new PoiItem("B0FFF", new LatLonPoint(30.2770, 120.1650), "西湖文化广场", "杭州市下城区中山北路");
+        place.setCityName("杭州市");
+        shadowOf(add).receiveResult(map.getIntent(), 100, new Intent().putExtra("backdata", place));
+        assertEquals("西湖文化广场", ((TextView) add.findViewById(R.id.mSelectAddressTxt)).getText().toString());
+        ((EditText) add.findViewById(R.id.mNameEdt)).setText("王五");
+        ((EditText) add.findViewById(R.id.mPhoneEdt)).setText("13800000003");
+        ((EditText) add.findViewById(R.id.mDetailEdt)).setText("东门收货处");
+        add.findViewById(R.id.mSaveBtn).performClick();
+        Start.await(add::isFinishing);
+
+        // back on the list, which reloads when shown again
+        screen.resume();
+        Start.await(() -> rows.getItemCount() == before + 1);
+        assertEquals("西湖文化广场东门收货处", rows.getData().get(0).getAddress() + rows.getData().get(0).getDetails());
+        Firm.row(list, 0).findViewById(R.id.mAddressDeteleImg).performClick();
+        Start.await(() -> rows.getItemCount() == before);
+    }
+}

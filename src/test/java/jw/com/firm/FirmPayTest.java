@@ -1,0 +1,74 @@
+package jw.com.firm;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.common.model.vo.DriverConfirmPayData;
+import com.common.model.vo.UserCenterDetail;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import sjy.com.refuel.Start;
+
+/**
+ * Job 4: paying a delivery order (/firm/FirmSureActivity): the order's amounts, the screen's check (Alipay is
+ * not installed), the company balance through the pay-password screen and the bank card through the card screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FirmPayTest {
+
+    @Test
+    public void payOrder() {
+        Firm.login();
+        String reply = Firm.hook("test/firm_order?telephone=13800000001&gas_id=2&category=1&order_type=0&quantity=2000&status=1");
+        String orderId = reply.replaceAll(".*\"order_id\":\"([^\"]+)\".*", "$1");
+        DriverConfirmPayData data = new DriverConfirmPayData();
+        data.setOrderNo(orderId);
+        Firm.drop();
+        ARouter.getInstance().build("/firm/FirmSureActivity").withSerializable("passdata", data).navigation();
+        Activity sure = Start.follow(null);
+        TextView total = sure.findViewById(R.id.mTotalTxt);
+        Start.await(() -> total.getText().length() > 0);
+        // 2000 yuan of 92# at 7.30 is 273.97 L; delivery 0.60 per litre
+        assertEquals("￥2000.0", ((TextView) sure.findViewById(R.id.mOilTxt)).getText().toString());
+        assertEquals("￥164.38", ((TextView) sure.findViewById(R.id.mResidueTxt)).getText().toString());
+        assertEquals("￥2164.38", total.getText().toString());
+
+        ListView ways = sure.findViewById(R.id.mPayListView);
+        // the screen's check: Alipay is not on this device
+        ways.performItemClick(null, 1, 1);
+        sure.findViewById(R.id.mSaveBtn).performClick();
+        assertEquals("检测到当前设备没有安装支付宝", ShadowToast.getTextOfLatestToast());
+
+        // a bank card: the card screen gets the order
+        ways.performItemClick(null, 2, 2);
+        sure.findViewById(R.id.mSaveBtn).performClick();
+        Intent bank = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("sjy.com.refuel.balance.SelectBankActivity", bank.getComponent().getClassName());
+        UserCenterDetail.SendPayModel byCard = (UserCenterDetail.SendPayModel) bank.getSerializableExtra("passdata");
+        assertEquals(4, byCard.getPayModel().getPaytype());
+        assertEquals(orderId, byCard.getPayModel().getConfirmPayData().getOrderNo());
+
+        // the company balance: the pay password screen gets the order
+        ways.performItemClick(null, 3, 3);
+        sure.findViewById(R.id.mSaveBtn).performClick();
+        Intent password = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("sjy.com.refuel.balance.PassWordActivity", password.getComponent().getClassName());
+        UserCenterDetail.SendPayModel byBalance = (UserCenterDetail.SendPayModel) password.getSerializableExtra("passdata");
+        assertEquals(6, byBalance.getType());
+        assertEquals(6, byBalance.getPayModel().getPaytype());
+        assertEquals(2164.38, byBalance.getPayModel().getConfirmPayData().getRealAmount(), 0.001);
+    }
+}

@@ -1,0 +1,154 @@
+package sjy.com.refuel.own;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.common.syc.sycutil.SharedPrefsHelper;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import sjy.com.refuel.R;
+import sjy.com.refuel.Start;
+import sjy.com.refuel.login.LoginActivity;
+
+/** Issue 10, jobs 1-4: the profile tab, personal data and the avatar, identity, invoice titles. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    /** Logged out, the profile tab shows no user and its header leads to the login screen. */
+    @Test
+    public void loggedOutLeadsToLogin() {
+        SharedPrefsHelper.getInstance().putBoolean("guide_flag", true);
+        Activity main = Start.launch();
+        ((android.widget.LinearLayout) main.findViewById(R.id.mTabLinearLayout)).getChildAt(2).performClick();
+        Start.settle();
+        assertEquals("0.00", ((TextView) main.findViewById(R.id.mBalanceTxt)).getText().toString());
+        main.findViewById(R.id.mPersonRealativelayout).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Logged in: the user from user/info; personal data; a new avatar picked, compressed and uploaded (saving with no picture does nothing). */
+    @Test
+    public void profileAndAvatar() throws Exception {
+        Activity main = Drive.profileTab();
+        Start.await(() -> "张三".contentEquals(((TextView) main.findViewById(R.id.mPhoneTxt)).getText()));
+        assertEquals("500.00", ((TextView) main.findViewById(R.id.mBalanceTxt)).getText().toString());
+        assertNotNull(Drive.text(main, "120"));
+        Start.show(main);
+
+        main.findViewById(R.id.mPersonRealativelayout).performClick();
+        Activity personal = Start.follow(main);
+        assertTrue(personal instanceof PersonalDataActivity);
+        assertEquals("张三", ((TextView) personal.findViewById(R.id.mRealNameTxt)).getText().toString());
+
+        personal.findViewById(R.id.mHeadRL).performClick();
+        Activity avatar = Start.follow(personal);
+        assertTrue(avatar instanceof SetAvatarActivity);
+        long firstSave = System.currentTimeMillis();
+        Drive.tap(avatar, "保存");
+        assertFalse("nothing picked, nothing saved", avatar.isFinishing());
+
+        Drive.pictures("face.png");
+        avatar.findViewById(R.id.mFCameraTxt).performClick();
+        Activity picker = Start.follow(avatar);
+        ListView pictures = Start.find(picker.getWindow().getDecorView(), ListView.class);
+        pictures.performItemClick(pictures.getChildAt(0), 0, 0);
+        assertTrue(picker.isFinishing());
+        Drive.returnResult(avatar, picker);
+        File compressed = new File(avatar.getCacheDir(), "luban_disk_cache");
+        Start.await(() -> compressed.list() != null && compressed.list().length > 0);
+        Start.settle();
+        Thread.sleep(Math.max(0, firstSave + 2100 - System.currentTimeMillis()));   // the save button takes one tap per 2 s
+        Drive.tap(avatar, "保存");
+        Start.await(avatar::isFinishing);
+        String head = shadowOf(avatar).getResultIntent().getStringExtra("backdata");
+        assertEquals(100, shadowOf(avatar).getResultCode());
+        assertEquals(head, Drive.http("user/info").getAsJsonObject("data").get("headimg").getAsString());
+        try (InputStream in = new URL(Start.server().getBaseUrl() + "res/headimg/big/" + head).openStream()) {
+            assertEquals(0xFF, in.read());           // the JPEG Luban wrote
+            assertEquals(0xD8, in.read());
+        }
+        Drive.returnResult(personal, avatar);
+    }
+
+    /** Identity: the real-name details from user/get_rule; an unverified user is offered verification instead. */
+    @Test
+    public void identity() {
+        Activity main = Drive.profileTab();
+        Start.await(() -> "张三".contentEquals(((TextView) main.findViewById(R.id.mPhoneTxt)).getText()));
+        main.findViewById(R.id.mPersonRealativelayout).performClick();
+        Activity personal = Start.follow(main);
+        personal.findViewById(R.id.mIdentityLayout).performClick();
+        Activity identity = Start.follow(personal);
+        assertTrue(identity instanceof IdentityActivity);
+        Start.await(() -> Drive.text(identity, "3****4") != null);
+        assertNotNull(Drive.text(identity, "张三"));
+        assertNotNull(Drive.text(identity, "13800000001"));
+        Start.show(identity);
+
+        String phone = Drive.registeredUser();
+        Activity other = Drive.profileTab(phone);
+        String masked = phone.substring(0, 3) + "****" + phone.substring(7);
+        Start.await(() -> masked.contentEquals(((TextView) other.findViewById(R.id.mPhoneTxt)).getText()));
+        other.findViewById(R.id.mPersonRealativelayout).performClick();
+        Activity unverified = Start.follow(other);
+        unverified.findViewById(R.id.mIdentityLayout).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(dialog.findViewById(R.id.mVerifiedBtn));
+    }
+
+    /** Invoice titles: a company title added (an empty name is refused) and listed as the default. */
+    @Test
+    public void invoiceTitles() {
+        Activity main = Drive.profileTab();
+        main.findViewById(R.id.mPersonRealativelayout).performClick();
+        Activity personal = Start.follow(main);
+        personal.findViewById(R.id.mBillLayout).performClick();
+        Activity titles = Start.follow(personal);
+        assertTrue(titles instanceof InvoiceTitleActivity);
+        Drive.tap(titles, "+");
+        Activity add = Start.follow(titles);
+        assertTrue(add instanceof AddInvoiceActivity);
+
+        add.findViewById(R.id.mSaveBtn).performClick();
+        Start.await(() -> "请求错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+
+        String name = "示例物流有限公司" + System.nanoTime() % 1000;
+        add.findViewById(R.id.mCompanyTxt).performClick();
+        ((TextView) add.findViewById(R.id.mInVoiceNameEdt)).setText(name);
+        ((TextView) add.findViewById(R.id.mInVoiceDutyEdt)).setText("91330100MA27XXXX1X");
+        add.findViewById(R.id.mSlipTxt).performClick();
+        add.findViewById(R.id.mSaveBtn).performClick();
+        Start.await(add::isFinishing);
+
+        android.app.Instrumentation back = new android.app.Instrumentation();
+        back.callActivityOnPause(titles);
+        back.callActivityOnResume(titles);
+        Start.await(() -> Drive.text(titles, name) != null);
+        TextView row = Drive.text(titles, name);
+        assertTrue(((android.view.View) row.getParent()).findViewById(R.id.mDeafultTxt).isShown());
+        Start.show(titles);
+    }
+}
