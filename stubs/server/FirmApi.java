@@ -61,8 +61,8 @@ import server.Store.User;
  *     (2 -> 3); the unfilled rest is refunded; the user has 24 hours to confirm (reckonTime).</li>
  * <li>{@code test/firm_order?telephone=&gas_id=&category=&order_type=&quantity=[&status=]}: the user's company
  *     places an order at a station, bypassing the app (order_type 1 litres, 0 yuan; status default 2 = paid,
- *     by company balance); replies {ret, order_id}. It replaces MainApi's hook of the same name, so the main
- *     module's screens and these read one list of orders.</li>
+ *     by company balance); replies {ret, order_id}. The main module's screens (pick-up code, order choice) read
+ *     the same orders through firm/order_list.</li>
  * </ul>
  */
 final class FirmApi {

@@ -1,8 +1,7 @@
 // Stand-in for the app's server (not available here): the main module's new-generation endpoints
-// (H5 host, the fuel-code page's cars and nearest stations, the company-order list) and its test hooks.
+// (H5 host, the fuel-code page's cars and nearest stations) and its test hook.
 package server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -13,7 +12,6 @@ import java.util.List;
 import server.Store.Car;
 import server.Store.Gas;
 import server.Store.Price;
-import server.Store.User;
 
 /**
  * New-generation replies are RespBody {"code":200,"msg":"success","data":...} (camelCase models of
@@ -25,48 +23,21 @@ import server.Store.User;
  * <li>{@code gas/near_station?province=&latitude=&longitude=}: stations nearest first as
  *     {@code RetGas{rows:[Rows{distance, gap, gasStation{...}, prices[...]}]}} (prices in yuan).
  *     The stations carry no province, so province does not filter.</li>
- * <li>{@code firm/order_list?page=&status=&size=} (token): the user's company orders, newest first, as
- *     {@code RetFirmOrder{info:RetRow{rows:[RetFirmOrderInfo], total, pageSize = number of pages}, num}};
- *     status 0 = all, 20 = not finished (1, 2, 4), other values = that status.</li>
  * </ul>
- * Test hooks (no token; also Java methods):
+ * The company-order list that the home's pick-up code and order choice read (firm/order_list) and its hook
+ * test/firm_order are FirmApi's. Test hook (no token; also a Java method):
  * <ul>
  * <li>{@code test/station?name=&city=&latitude=&longitude=&site_price=&market_price=[&address=][&telephone=]}:
  *     a station joins the platform (the operator's back office), selling 92# at the given prices in cents;
  *     replies {ret, gas_id} ({@link #addStation}).</li>
- * <li>{@code test/firm_order?telephone=&gas_id=&category=&order_type=&quantity=[&status=]}: the user's company
- *     places a delivery order at a station: order_type 1 = quantity in litres, 0 = quantity in yuan;
- *     status defaults to 2 (paid); replies {ret, order_id} ({@link #addFirmOrder}).</li>
  * </ul>
  */
 final class MainApi {
 
-    /** A company (delivery) order. */
-    static final class FirmOrder {
-        String orderId;
-        @Store.Hide int uid;
-        int gasId;
-        String gasName;
-        String gasCategory;
-        int orderType;                      // 1 litres, 0 money
-        double volume;
-        double amount;                      // yuan
-        double totalAmount;
-        double surplusVolume;
-        double surplusAmout;
-        int status = 2;                     // DistributionEnum codes
-        int deliveryStatus;
-        String createTime;
-        String reckonTime;
-    }
-
     private final Store store;
-    private final Gson gson;
-    final List<FirmOrder> firmOrders = new ArrayList<>();
 
     private MainApi(RefuelServer server) {
         this.store = server.store;
-        this.gson = server.gson;
     }
 
     static MainApi register(RefuelServer s) {
@@ -74,21 +45,12 @@ final class MainApi {
         s.route("app/host", false, a::host);
         s.route("car/list", true, a::cars);
         s.route("gas/near_station", false, a::nearStations);
-        s.route("firm/order_list", true, a::firmOrderList);
         s.route("test/station", false, r -> {
             int id = a.addStation(r.s("name"), r.s("city"), r.s("address"), r.s("telephone"),
                     r.d("latitude", 0), r.d("longitude", 0), r.i("site_price", 0), r.i("market_price", 0));
             if (id == 0) return OldApi.ret(403);
             JsonObject o = OldApi.ret(0);
             o.addProperty("gas_id", id);
-            return o;
-        });
-        s.route("test/firm_order", false, r -> {
-            String id = a.addFirmOrder(r.s("telephone"), r.i("gas_id", 0), r.i("category", -1),
-                    r.i("order_type", 1), r.d("quantity", 0), r.i("status", 2));
-            if (id == null) return OldApi.ret(404);
-            JsonObject o = OldApi.ret(0);
-            o.addProperty("order_id", id);
             return o;
         });
         return a;
@@ -182,26 +144,6 @@ final class MainApi {
         return body(data);
     }
 
-    private Object firmOrderList(Req r) {
-        int page = Math.max(1, r.i("page", 1)), size = Math.max(1, r.i("size", 10)), status = r.i("status", 0);
-        List<FirmOrder> mine = new ArrayList<>();
-        for (int i = firmOrders.size() - 1; i >= 0; i--) {
-            FirmOrder o = firmOrders.get(i);
-            if (o.uid != r.user.uid) continue;
-            boolean match = status == 0 || (status == 20 ? o.status == 1 || o.status == 2 || o.status == 4 : o.status == status);
-            if (match) mine.add(o);
-        }
-        int from = Math.min((page - 1) * size, mine.size()), to = Math.min(page * size, mine.size());
-        JsonObject info = new JsonObject();
-        info.add("rows", gson.toJsonTree(mine.subList(from, to)));
-        info.addProperty("total", mine.size());
-        info.addProperty("pageSize", (mine.size() + size - 1) / size);
-        JsonObject data = new JsonObject();
-        data.add("info", info);
-        data.add("num", new JsonObject());
-        return body(data);
-    }
-
     // ---- test hooks ----
 
     /** Adds a station selling 92# (site and market price in cents); returns its gas_id, 0 if refused. */
@@ -226,35 +168,6 @@ final class MainApi {
             g.prices.add(p);
             store.stations.add(g);
             return g.gas_id;
-        }
-    }
-
-    /** The user's company orders a quantity of one oil at a station; returns the order id, null if refused. */
-    String addFirmOrder(String telephone, int gasId, int category, int orderType, double quantity, int status) {
-        synchronized (store) {
-            User u = store.userByPhone(telephone);
-            Gas g = store.gas(gasId);
-            Price p = null;
-            if (g != null) for (Price x : g.prices) if (x.category == category) p = x;
-            if (u == null || p == null || quantity <= 0) return null;
-            double unit = (p.price != 0 ? p.price : p.site_price) / 100.0;
-            FirmOrder o = new FirmOrder();
-            o.orderId = "F" + store.nextOrderId();
-            o.uid = u.uid;
-            o.gasId = g.gas_id;
-            o.gasName = g.name;
-            o.gasCategory = p.name;
-            o.orderType = orderType == 1 ? 1 : 0;
-            o.volume = o.orderType == 1 ? quantity : Math.round(quantity / unit * 100) / 100.0;
-            o.amount = o.orderType == 1 ? Math.round(quantity * unit * 100) / 100.0 : quantity;
-            o.totalAmount = o.amount;
-            o.surplusVolume = o.volume;
-            o.surplusAmout = o.amount;
-            o.status = status;
-            o.createTime = Store.time(System.currentTimeMillis());
-            o.reckonTime = Store.time(System.currentTimeMillis() + 86400_000L);
-            firmOrders.add(o);
-            return o.orderId;
         }
     }
 }

@@ -106,7 +106,7 @@ public final class RefuelServer {
         OldApi.register(this);
         FleetApi.register(this);
         MainApi.register(this);
-        FirmApi.register(this);     // after MainApi: its firm/order_list and test/firm_order are FirmApi's
+        FirmApi.register(this);
         OwnCarApi.register(this);
         BalanceApi.register(this);
         route("station/fill", false, r -> stationFill(r.s("order_id"), r.i("category", 0), r.d("volume", 0)));

@@ -68,6 +68,7 @@ public class AddressTest {
         // the form's check: every field is needed
         add.findViewById(R.id.mSaveBtn).performClick();
         assertEquals("完善地址在提交", ShadowToast.getTextOfLatestToast());
+        Start.settle();
 
         // the map screen: located, its nearby search cannot reach AMap's service
         add.findViewById(R.id.mSelectMapLinearLayout).performClick();

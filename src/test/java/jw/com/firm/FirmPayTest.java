@@ -1,6 +1,7 @@
 package jw.com.firm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,22 +9,29 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.passguard.PassGuardEdit;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.model.vo.DriverConfirmPayData;
 import com.common.model.vo.UserCenterDetail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import jw.com.firm.activity.FirmOrderDeatilActivity;
+import jw.com.firm.activity.FirmSureActivity;
 import sjy.com.refuel.Start;
 
 /**
  * Job 4: paying a delivery order (/firm/FirmSureActivity): the order's amounts, the screen's check (Alipay is
- * not installed), the company balance through the pay-password screen and the bank card through the card screen.
+ * not installed), the bank card through the card screen, and the company balance through the pay-password screen,
+ * after which the app comes back to this screen and it opens the paid order.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,9 +44,13 @@ public class FirmPayTest {
         String orderId = reply.replaceAll(".*\"order_id\":\"([^\"]+)\".*", "$1");
         DriverConfirmPayData data = new DriverConfirmPayData();
         data.setOrderNo(orderId);
+        // opened by its route; kept as a controller so that the app's return to it after paying reaches it
         Firm.drop();
         ARouter.getInstance().build("/firm/FirmSureActivity").withSerializable("passdata", data).navigation();
-        Activity sure = Start.follow(null);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<FirmSureActivity> screen = Robolectric.buildActivity(FirmSureActivity.class, open).setup();
+        Start.settle();
+        Activity sure = Start.show(screen.get());
         TextView total = sure.findViewById(R.id.mTotalTxt);
         Start.await(() -> total.getText().length() > 0);
         // 2000 yuan of 92# at 7.30 is 273.97 L; delivery 0.60 per litre
@@ -50,11 +62,13 @@ public class FirmPayTest {
         // the screen's check: Alipay is not on this device
         ways.performItemClick(null, 1, 1);
         sure.findViewById(R.id.mSaveBtn).performClick();
+        Start.settle();
         assertEquals("检测到当前设备没有安装支付宝", ShadowToast.getTextOfLatestToast());
 
         // a bank card: the card screen gets the order
         ways.performItemClick(null, 2, 2);
         sure.findViewById(R.id.mSaveBtn).performClick();
+        Start.settle();
         Intent bank = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("sjy.com.refuel.balance.SelectBankActivity", bank.getComponent().getClassName());
         UserCenterDetail.SendPayModel byCard = (UserCenterDetail.SendPayModel) bank.getSerializableExtra("passdata");
@@ -64,11 +78,27 @@ public class FirmPayTest {
         // the company balance: the pay password screen gets the order
         ways.performItemClick(null, 3, 3);
         sure.findViewById(R.id.mSaveBtn).performClick();
+        Start.settle();
         Intent password = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("sjy.com.refuel.balance.PassWordActivity", password.getComponent().getClassName());
         UserCenterDetail.SendPayModel byBalance = (UserCenterDetail.SendPayModel) password.getSerializableExtra("passdata");
         assertEquals(6, byBalance.getType());
         assertEquals(6, byBalance.getPayModel().getPaytype());
         assertEquals(2164.38, byBalance.getPayModel().getConfirmPayData().getRealAmount(), 0.001);
+
+        // the pay password; paid, the app returns to this screen, which opens the order's detail
+        Activity pay = Start.start(password);
+        PassGuardEdit field = pay.findViewById(R.id.mPassguardEdt);
+        Start.await(() -> !field.getRSAAESCiphertext().isEmpty());
+        field.setText("654321");
+        Start.await(pay::isFinishing);
+        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FirmSureActivity.class.getName(), back.getComponent().getClassName());
+        screen.newIntent(back);
+        Activity detail = Start.follow(sure);
+        assertTrue(detail instanceof FirmOrderDeatilActivity);
+        TextView status = detail.findViewById(R.id.tv_status);
+        Start.await(() -> "订单待指派".contentEquals(status.getText()));
+        assertEquals("取消订单", ((TextView) detail.findViewById(R.id.mOrderStateTV)).getText().toString());
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import sjy.com.refuel.Start;
 import sjy.com.refuel.car.activity.RegisterCarActivity;
-import syc.com.login.LoginActivity;
 
 /**
  * The fleet manager's jobs, each from the route the firm's CompanyInfoActivity builds (passdata 0 cars / 1
@@ -53,12 +51,7 @@ public class FleetTest {
 
     @Before
     public void login() {
-        Start.server();
-        Activity login = Start.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("loginType", 10));
-        ((EditText) login.findViewById(R.id.mAccountET)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.mPasswordET)).setText("123456");
-        login.findViewById(R.id.mLoginBtn).performClick();
-        Start.await(login::isFinishing);
+        Start.login();
     }
 
     /** Fleets: a page of ten, the next page, a search, and a fleet's cars; the driver route opens its people. */
@@ -102,8 +95,10 @@ public class FleetTest {
 
         RegisterCarActivity plate = (RegisterCarActivity) forResult(edit, row(edit, "车牌号码"));
         String number = "浙A5" + String.format("%04d", (int) (Math.random() * 10000));
+        ViewGroup content = plate.findViewById(android.R.id.content);
+        View keyboard = content.getChildAt(content.getChildCount() - 1);
         for (int i = 0; i < number.length(); i++) {
-            plate.setNumber(i, number.substring(i, i + 1));
+            key(keyboard, number.substring(i, i + 1)).performClick();
         }
         plate.findViewById(R.id.mSaveBtn).performClick();
         returnResult(edit, plate);
@@ -174,7 +169,7 @@ public class FleetTest {
         assertEquals("编辑司机成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Allotting: a frozen car is refused; litres to a car and money to a driver reach them on the server. */
+    /** Allotting: a frozen car is refused; money to a car and to a driver reaches them on the server. */
     @Test
     public void allot() {
         Activity allotOil = route("/fleet/AllotOilActivity", -1);
@@ -186,15 +181,15 @@ public class FleetTest {
         click(rowView(cars, "浙A77777"));
         assertEquals("车辆被冻结，无法分配", ShadowToast.getTextOfLatestToast());
 
-        double before = quota(cars, "浙A99999");
-        Activity allot = open(cars, "浙A99999");
-        assertEquals("油量分配(L)", text(allot, R.id.mAllotAmountTitle));
+        double before = quota(cars, "浙A66666");
+        Activity allot = open(cars, "浙A66666");
+        assertEquals("金额分配(元)", text(allot, R.id.mAllotAmountTitle));
         ((EditText) allot.findViewById(R.id.mAmountET)).setText("50");
         allot.findViewById(R.id.mSureTxt).performClick();
         Start.await(allot::isFinishing);
         assertEquals("分配成功", ShadowToast.getTextOfLatestToast());
         ((XRefreshView) cars.findViewById(R.id.mXrefreshView)).startRefresh();
-        Start.await(() -> quota(cars, "浙A99999") == before + 50);
+        Start.await(() -> quota(cars, "浙A66666") == before + 50);
 
         ((ViewGroup) allotOil.findViewById(R.id.mLiveLinerLayout)).getChildAt(1).performClick();
         Start.settle();
@@ -212,16 +207,16 @@ public class FleetTest {
         Start.await(() -> quota(people, "周八") == left + 20.5);
     }
 
-    /** A quota keeps its unit: money for a car that holds litres is refused, and the form stays open. */
+    /** A quota keeps its unit: litres for a car that holds money are refused, and the form stays open. */
     @Test
     public void allotInOtherUnitRefused() {
         View carPage = page(route("/fleet/AllotOilActivity", -1), syc.com.fleet.fragment.VehicleCarFragment.class);
         Start.await(() -> rows(carPage).size() == 10);
         Activity cars = open(carPage, "城东车队");
         Start.await(() -> rows(cars).size() > 0);
-        Activity allot = open(cars, "浙A99999");
-        pick(allot, allot.findViewById(R.id.mCategoryItem), "金额");
-        assertEquals("金额分配(元)", text(allot, R.id.mAllotAmountTitle));
+        Activity allot = open(cars, "浙A66666");
+        pick(allot, allot.findViewById(R.id.mCategoryItem), "油量");
+        assertEquals("油量分配(L)", text(allot, R.id.mAllotAmountTitle));
         ((EditText) allot.findViewById(R.id.mAmountET)).setText("10");
         allot.findViewById(R.id.mSureTxt).performClick();
         Start.await(() -> "与现有额度类型不同".equals(ShadowToast.getTextOfLatestToast()));
@@ -292,10 +287,16 @@ public class FleetTest {
         return rowView(activity.getWindow().getDecorView(), text);
     }
 
+    /** The list row showing the text, scrolling the list down to it as the user would. */
     private static View rowView(View root, String text) {
         Start.settle();
         RecyclerView list = root.findViewById(R.id.mRecyclerView);
         View row = find(list, text);
+        for (int position = 0; row == null && position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            Start.settle();
+            row = find(list, text);
+        }
         assertNotNull("no row " + text, row);
         return row;
     }
@@ -373,6 +374,18 @@ public class FleetTest {
         assertTrue(child.isFinishing());
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         Start.settle();
+    }
+
+    /** The key of the plate keyboard that shows the text. */
+    private static View key(View keyboard, String text) {
+        List<View> all = new ArrayList<>();
+        collect(keyboard, all);
+        for (View v : all) {
+            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) {
+                return v;
+            }
+        }
+        throw new AssertionError("no key " + text);
     }
 
     private static String text(Activity activity, int id) {

@@ -27,6 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +48,12 @@ import sjy.com.refuel.own.SelectDateActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarScreensTest {
+
+    /** Runs what the screens left queued (a toast's hide): left over, it stalls the next test's main-thread answers. */
+    @After
+    public void flushMainLooper() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
 
     private static int carId(String plate) {
         for (JsonElement car : Drive.http("user/list_car").getAsJsonArray("items")) {
@@ -131,8 +138,8 @@ public class CarScreensTest {
     @Test
     public void tyres() {
         Start.login();
-        assertEquals(0, Drive.http("test/tire?car_number=浙A99999&axle=1&location=1&tire_no=T11&pressure=820&temperate=45&mileage=32810").get("ret").getAsInt());
-        assertEquals(0, Drive.http("test/tire?car_number=浙A99999&axle=1&location=4&tire_no=T14&pressure=150&temperate=40").get("ret").getAsInt());
+        assertEquals(0, Drive.http("test/tire?car_number=" + Drive.encode("浙A99999") + "&axle=1&location=1&tire_no=T11&pressure=820&temperate=45&mileage=32810").get("ret").getAsInt());
+        assertEquals(0, Drive.http("test/tire?car_number=" + Drive.encode("浙A99999") + "&axle=1&location=4&tire_no=T14&pressure=150&temperate=40").get("ret").getAsInt());
 
         Activity tyres = Start.start(new Intent(RuntimeEnvironment.getApplication(), TireMonitoringActivity.class)
                 .putExtra("passdata", car(0, "浙A99999")));

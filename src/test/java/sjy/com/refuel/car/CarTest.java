@@ -7,10 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -19,11 +20,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sjy.com.refuel.R;
@@ -34,10 +36,17 @@ import sjy.com.refuel.car.activity.RegisterCarActivity;
 import sjy.com.refuel.main.MainActivity;
 import sjy.com.refuel.model.vo.RetGas;
 import sjy.com.refuel.order.activity.CheckOrderActivity;
+import java.time.Duration;
 
 /** Issue 11, jobs 1-3: the user's cars (list, default, delete, choose for an order), adding a car, registering a plate. */
 @RunWith(RobolectricTestRunner.class)
 public class CarTest {
+
+    /** Runs what the screens left queued (a toast's hide): left over, it stalls the next test's main-thread answers. */
+    @After
+    public void flushMainLooper() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
 
     private static String defaultText(RecyclerView list, String plate) {
         return ((TextView) Drive.row(list, plate).findViewById(R.id.mDefaultTxt)).getText().toString();
@@ -53,7 +62,7 @@ public class CarTest {
     }
 
     private static void confirmDialog() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Start.settle();
     }
@@ -103,7 +112,7 @@ public class CarTest {
         assertEquals("请输入正确的车牌号", ShadowToast.getTextOfLatestToast());
         assertEquals("浙C53", plate(add));
 
-        add.findViewById(R.id.mRecyclerView).findViewById(R.id.mCarNumberTxt).performClick();
+        ((RecyclerView) add.findViewById(R.id.mRecyclerView)).getChildAt(0).performClick();
         Drive.type(add, "210");
         assertEquals("浙C53210", plate(add));
         Drive.type(add, "完成");
@@ -177,7 +186,7 @@ public class CarTest {
         assertEquals("请输入正确的车牌号", ShadowToast.getTextOfLatestToast());
         assertFalse(register.isFinishing());
 
-        register.findViewById(R.id.mRecyclerView).findViewById(R.id.mCarNumberTxt).performClick();
+        ((RecyclerView) register.findViewById(R.id.mRecyclerView)).getChildAt(0).performClick();
         Drive.type(register, "5");
         Drive.type(register, "完成");
         register.findViewById(R.id.mSaveBtn).performClick();

@@ -52,6 +52,14 @@ final class Drive {
         }
     }
 
+    static String encode(String s) {
+        try {
+            return java.net.URLEncoder.encode(s, "UTF-8");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The TextView showing exactly this text, or null. */
     static TextView text(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
@@ -101,11 +109,18 @@ final class Drive {
         }
     }
 
-    /** The row of a RecyclerView that shows this text. */
+    /** The row of a RecyclerView that shows this text, scrolled into view; null if no row shows it. */
     static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int position = 0; position < Math.max(count, 1); position++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (text(list.getChildAt(i), text) != null) {
+                    return list.getChildAt(i);
+                }
+            }
+            if (position < count) {
+                list.scrollToPosition(position);
+                Start.settle();
             }
         }
         return null;

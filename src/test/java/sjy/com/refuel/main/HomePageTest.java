@@ -110,8 +110,10 @@ public class HomePageTest {
         Activity select = Start.start(choose);
         assertEquals(SelectOrderActivity.class, select.getClass());
         RecyclerView list = select.findViewById(R.id.mRecyclerView);
-        Start.await(() -> list.getAdapter().getItemCount() >= 2 && list.getChildCount() >= 2);
-        list.getChildAt(list.getChildCount() - 1).performClick();
+        Start.await(() -> list.getAdapter().getItemCount() >= 2);
+        list.scrollToPosition(1);      // newest first: row 1 is the earlier order
+        Start.settle();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(select.isFinishing());
         shadowOf(host).receiveResult(choose, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals(first, ((TextView) firm.getView().findViewById(R.id.mOrderNumberTxt)).getText().toString());

@@ -127,9 +127,39 @@ public final class Drive {
         return http("trade/detail?order_id=" + orderId).getAsJsonObject("data");
     }
 
+    private static int phones = (int) (System.currentTimeMillis() % 9000);
+
+    /** A phone number no user has yet. */
+    public static String newPhone() {
+        return String.format("1370000%04d", phones++ % 10000);
+    }
+
+    /** A user who registered before (login password 123456): not verified, no cards, no pay password. */
+    public static String registeredUser() {
+        Start.server();
+        String phone = newPhone();
+        http("auth/get_telephone_code?telephone=" + phone);
+        http("auth/by_telephone?telephone=" + phone + "&code=" + sms(phone) + "&password=123456&invite_uid=");
+        return phone;
+    }
+
     /** Logs the seed user in through the app and opens the profile tab of the main screen. */
     public static Activity profileTab() {
-        Activity main = Start.login();
+        return profileTab(Start.login());
+    }
+
+    /** Logs this user (password 123456) in through the app's login screen and opens the profile tab. */
+    public static Activity profileTab(String phone) {
+        Start.server();
+        Activity login = Start.start(new Intent(RuntimeEnvironment.getApplication(), syc.com.login.LoginActivity.class));
+        ((TextView) login.findViewById(R.id.mAccountET)).setText(phone);
+        ((TextView) login.findViewById(R.id.mPasswordET)).setText("123456");
+        login.findViewById(R.id.mLoginBtn).performClick();
+        Start.await(login::isFinishing);
+        return profileTab(Start.follow(login));
+    }
+
+    private static Activity profileTab(Activity main) {
         LinearLayout tabs = main.findViewById(R.id.mTabLinearLayout);
         tabs.getChildAt(2).performClick();
         Start.settle();
@@ -209,6 +239,7 @@ public final class Drive {
     public static void weChatInstalled() {
         PackageInfo info = new PackageInfo();
         info.packageName = "com.tencent.mm";
+        info.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("00")};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
@@ -224,5 +255,50 @@ public final class Drive {
         } catch (Exception e) {
             throw new AssertionError("no QR code: " + e);
         }
+    }
+
+    /** What the PassGuard field sends for this password with the key's random_value. */
+    public static String cipher(String randomValue, String password) {
+        PassGuardEdit field = new PassGuardEdit(RuntimeEnvironment.getApplication());
+        field.setCipherKey(randomValue);
+        field.setText(password);
+        return field.getRSAAESCiphertext();
+    }
+
+    /** A fresh one-time key: {random_key, random_value}. */
+    public static String[] randomKey() {
+        JsonObject key = http("pay/get_random?flag_chnl=ANDROID&pkg_name=test&app_name=test");
+        return new String[]{key.get("random_key").getAsString(), key.get("random_value").getAsString()};
+    }
+
+    /** Pays the order from the balance, as the pay screens do. */
+    public static void payFromBalance(String orderId, String payPassword) {
+        String[] key = randomKey();
+        http("trade/confirm_pay?order_id=" + orderId + "&pay_type=5&bank_id=0&coupon_id=0&random_key=" + key[0]
+                + "&password=" + encode(cipher(key[1], payPassword)));
+    }
+
+    /** The user comes back to an activity below the one that closed: Android resumes it. */
+    public static void resume(Activity activity) {
+        ReflectionHelpers.callInstanceMethod(activity, "onResume");
+        Start.settle();
+    }
+
+    /** Lets the main thread run for this long (animations, timers). */
+    public static void idleFor(long millis) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        Start.settle();
+    }
+
+    /** A finger drags the view vertically by dy pixels from its middle, slowly, and lets go. */
+    public static void drag(View view, float dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 100, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 2000, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        idleFor(1000);
     }
 }

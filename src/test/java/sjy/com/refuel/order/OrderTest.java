@@ -2,6 +2,7 @@ package sjy.com.refuel.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -49,7 +50,10 @@ public class OrderTest {
 
     /** Profile → my orders, with the list's first page shown. */
     private static Activity orders() {
-        Activity main = Drive.profileTab();
+        return orders(Drive.profileTab());
+    }
+
+    private static Activity orders(Activity main) {
         Drive.tap(main, "我的订单");
         Activity orders = Start.follow(main);
         assertTrue(orders instanceof OrderActivity);
@@ -63,7 +67,9 @@ public class OrderTest {
     /** The list row of the order, once the list shows it. */
     private static View row(Activity orders, String orderId) {
         RecyclerView list = orders.findViewById(R.id.mRecyclerView);
-        Start.await(() -> position(orders, orderId) >= 0 && list.findViewHolderForAdapterPosition(position(orders, orderId)) != null);
+        Start.await(() -> position(orders, orderId) >= 0);
+        list.scrollToPosition(position(orders, orderId));
+        Start.await(() -> list.findViewHolderForAdapterPosition(position(orders, orderId)) != null);
         return list.findViewHolderForAdapterPosition(position(orders, orderId)).itemView;
     }
 
@@ -157,7 +163,9 @@ public class OrderTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Start.await(() -> Drive.trade(orderId).get("status").getAsInt() == 3);
         Start.await(() -> position(orders, orderId) >= 0 && adapter(orders).getRetTradesList().get(position(orders, orderId)).getStatus() == 3);
-        assertNotNull(Drive.text(row(orders, orderId), "交易取消"));
+        View cancelled = row(orders, orderId);
+        assertNull(Drive.text(cancelled, "取消订单"));
+        assertEquals(View.VISIBLE, cancelled.findViewById(R.id.mStateImg).getVisibility());
     }
 
     /** Job 4: pay with the balance after choosing a coupon; a wrong pay password is refused first. */
@@ -185,6 +193,7 @@ public class OrderTest {
         Start.await(() -> "支付密码错误".equals(Drive.toast()));
         assertEquals(1, Drive.trade(orderId).get("status").getAsInt());
         password.findViewById(R.id.mCloseImg).performClick();
+        Start.settle();
 
         password = balanceWay(sure);
         Drive.typePassword(password, R.id.mPassguardEdt, "654321");
@@ -265,5 +274,25 @@ public class OrderTest {
         assertTrue(!sure.isFinishing());
         assertEquals(1, Drive.trade(orderId).get("status").getAsInt());
         assertEquals("实付金额:¥73.50", Drive.textOf(sure, R.id.mTotalTxt));
+    }
+
+    /** Job 4, the pay-way rule: a user who has not verified his real name is not offered the balance. */
+    @Test
+    public void noBalanceWayUnverified() {
+        String phone = Drive.registeredUser();
+        Activity main = Drive.profileTab(phone);
+        String plate = "浙B" + phone.substring(6);
+        Drive.http("user/add_car?car_number=" + Drive.encode(plate) + "&color_id=0");
+        String orderId = Drive.filledOrder(Drive.car(plate), 1, 10);
+        Activity orders = orders(main);
+        row(orders, orderId).performClick();
+        Activity sure = Start.follow(orders);
+        Start.await(() -> "实付金额:¥73.50".equals(Drive.textOf(sure, R.id.mTotalTxt)));
+        sure.findViewById(R.id.mCommitTxt).performClick();
+        Activity pay = Start.follow(sure);
+        ListView ways = pay.findViewById(R.id.mPayListView);
+        assertEquals(2, ways.getAdapter().getCount());
+        assertNull(Drive.text(ways, "余额"));
+        assertNotNull(Drive.text(ways, "微信"));
     }
 }

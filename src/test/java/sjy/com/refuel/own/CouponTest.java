@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -14,9 +15,11 @@ import android.widget.LinearLayout;
 
 import com.google.gson.JsonElement;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +36,12 @@ import sjy.com.refuel.widget.CommonListAdapter;
 /** Issue 10, job 5: coupons in three tabs from the server, and choosing one for an order. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
+
+    /** Runs what the screens left queued (a toast's hide): left over, it stalls the next test's main-thread answers. */
+    @After
+    public void flushMainLooper() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
 
     private static RecyclerView list(Activity coupons, int tab) {
         List<Fragment> pages = new ArrayList<>();

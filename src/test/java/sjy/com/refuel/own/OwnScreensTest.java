@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,10 +29,17 @@ import sjy.com.refuel.main.WebViewActivity;
 import sjy.com.refuel.own.coupon.CouponCentreActivity;
 import sjy.com.refuel.own.coupon.PriceCenterActivity;
 import sjy.com.refuel.own.coupon.VisitActivity;
+import java.time.Duration;
 
 /** Issue 10, jobs 6-8: points, the settings' about and contact pages, and the screens nothing in the app opens. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnScreensTest {
+
+    /** Runs what the screens left queued (a toast's hide): left over, it stalls the next test's main-thread answers. */
+    @After
+    public void flushMainLooper() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
 
     private static Activity start(Class<? extends Activity> screen) {
         return Start.start(new Intent(RuntimeEnvironment.getApplication(), screen));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,7 +18,9 @@ import com.common.syc.sycutil.SharedPrefsHelper;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +35,12 @@ import sjy.com.refuel.login.LoginActivity;
 /** Issue 10, jobs 1-4: the profile tab, personal data and the avatar, identity, invoice titles. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
+
+    /** Runs what the screens left queued (a toast's hide): left over, it stalls the next test's main-thread answers. */
+    @After
+    public void flushMainLooper() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
 
     /** Logged out, the profile tab shows no user and its header leads to the login screen. */
     @Test
