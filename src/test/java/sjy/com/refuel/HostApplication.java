@@ -6,6 +6,9 @@ import android.content.pm.PackageInfo;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.global.SophixStubApplication;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -49,6 +52,15 @@ public class HostApplication extends SophixStubApplication {
             ARouter.getInstance().destroy();
         } catch (RuntimeException first) {
             // not initialised yet
+        }
+        try {
+            // ButterKnife's click debounce is static too: a test that ends right after a bound
+            // click would leave every later bound click ignored
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         super.attachBaseContext(base);
     }

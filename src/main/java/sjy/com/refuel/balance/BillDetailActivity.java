@@ -118,12 +118,10 @@ public class BillDetailActivity extends BaseActivity<ChargeListPresenter> implem
             listAdapter.notifyDataSetChanged();
             // The next page is one past the page the server returned. With total_page 3,
             // start_page 2 gives 3, which can still load. start_page 3 gives 4, so load-more is
-            // marked complete.
+            // marked complete; otherwise it is enabled again (initData starts it complete).
             currentPage = result.getStart_page() + 1;
             totalPage = result.getTotal_page();
-            if (currentPage > totalPage) {
-                mXrefreshView.setLoadComplete(true);
-            }
+            mXrefreshView.setLoadComplete(currentPage > totalPage);
         }
     }
 

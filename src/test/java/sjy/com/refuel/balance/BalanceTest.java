@@ -199,6 +199,10 @@ public class BalanceTest {
         Start.await(() -> monthList.getAdapter().getItemCount() == 10);
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.mNOlistLin).getVisibility());
         assertNotNull(Drive.text(monthList, "银行卡充值"));
+        int inMonth = Drive.http("pay/list_recharge?year=" + now.get(Calendar.YEAR) + "&month=" + (now.get(Calendar.MONTH) + 1) + "&page=1")
+                .get("total_count").getAsInt();
+        monthList.scrollBy(0, 100000);
+        Start.await(() -> monthList.getAdapter().getItemCount() == Math.min(20, inMonth));
     }
 
     /** Job 5: real-name verification with a debit card (a credit card is refused), then the pay password. */

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import sjy.com.refuel.R;
@@ -47,6 +48,7 @@ import sjy.com.refuel.own.SelectDateActivity;
  * each started as Android would, logged in, on the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CarScreensTest {
 
     /** Runs what the screens left queued (a toast's hide): left over, it stalls the next test's main-thread answers. */

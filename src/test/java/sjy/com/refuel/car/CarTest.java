@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +41,7 @@ import java.time.Duration;
 
 /** Issue 11, jobs 1-3: the user's cars (list, default, delete, choose for an order), adding a car, registering a plate. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CarTest {
 
     /** Runs what the screens left queued (a toast's hide): left over, it stalls the next test's main-thread answers. */

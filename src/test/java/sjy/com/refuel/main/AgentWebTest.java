@@ -23,8 +23,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import sjy.com.refuel.Start;
 
@@ -142,9 +144,11 @@ public class AgentWebTest {
         ask(web, "utd://app.example/qrcode/scan?callback=onScan");
         Intent scanIntent = shadowOf(agent).getNextStartedActivityForResult().intent;
         assertEquals(CourierScanActivity.class.getName(), scanIntent.getComponent().getClassName());
-        CourierScanActivity scan = (CourierScanActivity) Start.start(scanIntent);
+        ActivityController<CourierScanActivity> scanning = Robolectric.buildActivity(CourierScanActivity.class, scanIntent).setup();
+        CourierScanActivity scan = (CourierScanActivity) Start.show(scanning.get());
         scan.handleResult(new Result("GAS-8866", null, null, BarcodeFormat.QR_CODE));
         assertTrue(scan.isFinishing());
+        scanning.pause().stop().destroy();      // a finished screen goes away, and its camera with it
         shadowOf(agent).receiveResult(scanIntent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         assertEquals("onScan('GAS-8866')", awaitJs(web, "onScan"));
     }

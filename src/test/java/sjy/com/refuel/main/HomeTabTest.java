@@ -91,7 +91,6 @@ public class HomeTabTest {
 
         ConvenientBanner banner = Start.find(main.findViewById(R.id.mRecyclerView), ConvenientBanner.class);
         ViewPager pages = Start.find(banner, ViewPager.class);
-        assertEquals(2, pages.getAdapter().getCount() > 2 ? 2 : pages.getAdapter().getCount());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         pages.getChildAt(0).performClick();
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

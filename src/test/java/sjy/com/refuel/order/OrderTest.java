@@ -295,4 +295,25 @@ public class OrderTest {
         assertNull(Drive.text(ways, "余额"));
         assertNotNull(Drive.text(ways, "微信"));
     }
+
+    /** Job 4: Alipay through its SDK; without Alipay's notice the order stays unpaid and the app says the payment failed. */
+    @Test
+    public void alipayStaysUnpaid() {
+        Start.login();
+        String orderId = Drive.filledOrder(Drive.car("浙A12345"), 1, 10);
+        Activity orders = orders();
+        row(orders, orderId).performClick();
+        Activity sure = Start.follow(orders);
+        Start.await(() -> "实付金额:¥73.50".equals(Drive.textOf(sure, R.id.mTotalTxt)));
+        sure.findViewById(R.id.mCommitTxt).performClick();
+        Activity pay = Start.follow(sure);
+        Drive.alipayInstalled();
+        ListView ways = pay.findViewById(R.id.mPayListView);
+        ways.performItemClick(ways.getChildAt(2), 2, 2);
+        pay.findViewById(R.id.mSurePayTxt).performClick();
+        Start.settle();
+        Drive.newIntentTo(sure);
+        Start.await(() -> "支付失败".equals(Drive.toast()));
+        assertEquals(1, Drive.trade(orderId).get("status").getAsInt());
+    }
 }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import sjy.com.refuel.R;
@@ -35,6 +36,7 @@ import sjy.com.refuel.widget.CommonListAdapter;
 
 /** Issue 10, job 5: coupons in three tabs from the server, and choosing one for an order. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CouponTest {
 
     /** Runs what the screens left queued (a toast's hide): left over, it stalls the next test's main-thread answers. */
