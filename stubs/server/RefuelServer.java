@@ -190,7 +190,7 @@ public final class RefuelServer {
             if (p == null || volume <= 0) return OldApi.ret(404);
             Store.Price copy = gson.fromJson(gson.toJson(p), Store.Price.class);
             t.price_data = copy;
-            t.gas_category = category;
+            t.gas_category = new int[]{1, 92, 95, 98}[category]; // the order keeps the oil as the app names it
             t.volume = (float) volume;
             t.status = 1;
             OldApi.price(t);

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import sjy.com.refuel.R;
 import sjy.com.refuel.Start;
 import sjy.com.refuel.global.RefuelAppication;
+import sjy.com.refuel.main.fragment.OwnFragment;
 
 /** What the profile tests do as the user, or before the try (a user registered earlier, pictures on the phone). */
 final class Drive {
@@ -89,6 +92,16 @@ final class Drive {
 
     static Activity profileTab() {
         return profileTab("13800000001");
+    }
+
+    /** The profile tab's own view (other tabs hold views with the same ids, such as a navigation bar's mRightImg). */
+    static View own(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof OwnFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no profile tab");
     }
 
     /** The shown TextView with exactly this text, or null. */

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sjy.com.refuel.R;
@@ -65,7 +65,7 @@ public class OwnScreensTest {
     @Test
     public void settingsAboutAndContact() {
         Activity main = Drive.profileTab();
-        main.findViewById(R.id.mRightImg).performClick();
+        Drive.own(main).findViewById(R.id.mRightImg).performClick();
         Activity settings = Start.follow(main);
         assertTrue(settings instanceof SettingActivity);
         Drive.tap(settings, "关于我们");
@@ -86,6 +86,7 @@ public class OwnScreensTest {
         Activity change = start(ChangePhoneActivity.class);
         ((TextView) change.findViewById(R.id.mPhoneEdt)).setText("1380000");
         change.findViewById(R.id.mNextBtn).performClick();
+        Start.settle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         ((TextView) change.findViewById(R.id.mPhoneEdt)).setText("13900001111");
         change.findViewById(R.id.mNextBtn).performClick();
@@ -102,6 +103,7 @@ public class OwnScreensTest {
         Activity auth = start(AuthenticationActivity.class);
         auth.findViewById(R.id.mCommitBtn).performClick();
         assertEquals("请设置图片后在提交", ShadowToast.getTextOfLatestToast());
+        Start.settle();
 
         pick(auth, R.id.mFCameraImg, R.id.mFCameraLayout);
         pick(auth, R.id.mBCameraImg, R.id.mBCameraLayout);
@@ -115,8 +117,9 @@ public class OwnScreensTest {
 
     private static void pick(Activity auth, int cameraImg, int cameraLayout) {
         auth.findViewById(cameraImg).performClick();
-        AlertDialog sources = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(sources).clickOnItem(0);
+        Start.settle();
+        AlertDialog sources = (AlertDialog) ShadowDialog.getLatestDialog();
+        sources.getListView().performItemClick(null, 0, 0);
         Activity picker = Start.follow(auth);
         ListView pictures = Start.find(picker.getWindow().getDecorView(), ListView.class);
         pictures.performItemClick(pictures.getChildAt(0), 0, 0);

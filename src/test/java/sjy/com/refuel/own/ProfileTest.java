@@ -51,7 +51,7 @@ public class ProfileTest {
         Activity main = Start.launch();
         ((android.widget.LinearLayout) main.findViewById(R.id.mTabLinearLayout)).getChildAt(2).performClick();
         Start.settle();
-        assertEquals("0.00", ((TextView) main.findViewById(R.id.mBalanceTxt)).getText().toString());
+        assertEquals("0.00", ((TextView) Drive.own(main).findViewById(R.id.mBalanceTxt)).getText().toString());
         main.findViewById(R.id.mPersonRealativelayout).performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -61,8 +61,8 @@ public class ProfileTest {
     @Test
     public void profileAndAvatar() throws Exception {
         Activity main = Drive.profileTab();
-        Start.await(() -> "张三".contentEquals(((TextView) main.findViewById(R.id.mPhoneTxt)).getText()));
-        assertEquals("500.00", ((TextView) main.findViewById(R.id.mBalanceTxt)).getText().toString());
+        Start.await(() -> "张三".contentEquals(((TextView) Drive.own(main).findViewById(R.id.mPhoneTxt)).getText()));
+        assertEquals("500.00", ((TextView) Drive.own(main).findViewById(R.id.mBalanceTxt)).getText().toString());
         assertNotNull(Drive.text(main, "120"));
         Start.show(main);
 
@@ -105,7 +105,7 @@ public class ProfileTest {
     @Test
     public void identity() {
         Activity main = Drive.profileTab();
-        Start.await(() -> "张三".contentEquals(((TextView) main.findViewById(R.id.mPhoneTxt)).getText()));
+        Start.await(() -> "张三".contentEquals(((TextView) Drive.own(main).findViewById(R.id.mPhoneTxt)).getText()));
         main.findViewById(R.id.mPersonRealativelayout).performClick();
         Activity personal = Start.follow(main);
         personal.findViewById(R.id.mIdentityLayout).performClick();
@@ -119,7 +119,7 @@ public class ProfileTest {
         String phone = Drive.registeredUser();
         Activity other = Drive.profileTab(phone);
         String masked = phone.substring(0, 3) + "****" + phone.substring(7);
-        Start.await(() -> masked.contentEquals(((TextView) other.findViewById(R.id.mPhoneTxt)).getText()));
+        Start.await(() -> masked.contentEquals(((TextView) Drive.own(other).findViewById(R.id.mPhoneTxt)).getText()));
         other.findViewById(R.id.mPersonRealativelayout).performClick();
         Activity unverified = Start.follow(other);
         unverified.findViewById(R.id.mIdentityLayout).performClick();
@@ -148,9 +148,11 @@ public class ProfileTest {
 
         String name = "示例物流有限公司" + System.nanoTime() % 1000;
         add.findViewById(R.id.mCompanyTxt).performClick();
+        Start.settle();
         ((TextView) add.findViewById(R.id.mInVoiceNameEdt)).setText(name);
         ((TextView) add.findViewById(R.id.mInVoiceDutyEdt)).setText("91330100MA27XXXX1X");
         add.findViewById(R.id.mSlipTxt).performClick();
+        Start.settle();
         add.findViewById(R.id.mSaveBtn).performClick();
         Start.await(add::isFinishing);
 

@@ -4,6 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.andview.refreshview.XRefreshView;
 import com.common.widget.XRefreshViewNewHeader;
@@ -22,6 +23,7 @@ public class PriceCenterActivity extends BaseActivity {
     @Override
     protected void initLayout() {
         setContentView(R.layout.activity_price_center);
+        ButterKnife.bind(this);
     }
 
     @Override
