@@ -117,6 +117,7 @@ public class WebViewActivity extends BaseActivity implements NavigationListener 
                 break;
             case 2:
                 mUINavigationBar.getmTitleView().setText("");
+                break;
             case 3:
                 mUINavigationBar.getmTitleView().setText("");
                 weburl = sjy.com.refuel.network.ApiClient.server("https://site.fuelapp.example/") + "app/oilPrice.html";

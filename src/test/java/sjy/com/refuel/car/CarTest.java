@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -122,7 +121,7 @@ public class CarTest {
         Start.await(add::isFinishing);
         assertTrue(serverHas("浙C53210"));
 
-        resume(cars);
+        Drive.resume(cars);
         RecyclerView list = cars.findViewById(R.id.mCarRecyclerView);
         Start.await(() -> Drive.row(list, "浙C53210") != null);
         Drive.row(list, "浙C53210").findViewById(R.id.mDeleteCarTxt).performClick();
@@ -148,14 +147,6 @@ public class CarTest {
             plate.append(((TextView) cells.getChildAt(i).findViewById(R.id.mCarNumberTxt)).getText());
         }
         return plate.toString();
-    }
-
-    /** Back on a screen after the one above it finished. */
-    private static void resume(Activity activity) {
-        Instrumentation instrumentation = new Instrumentation();
-        instrumentation.callActivityOnPause(activity);
-        instrumentation.callActivityOnResume(activity);
-        Start.settle();
     }
 
     /** The order screen's car row opens the car list for a result; the car tapped there is the order's car. */

@@ -3,6 +3,7 @@ package sjy.com.refuel.car;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,6 +125,14 @@ final class Drive {
             }
         }
         return null;
+    }
+
+    /** Back on a screen after the one above it finished: it pauses and resumes, as Android does. */
+    static void resume(Activity activity) {
+        Instrumentation instrumentation = new Instrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnResume(activity);
+        Start.settle();
     }
 
     /** Hands a finished child's result back to the activity that started it for a result, as Android would. */

@@ -44,12 +44,12 @@ public class WebViewTest {
         return shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
     }
 
-    /** 1 = the banner's page (passdata); 2 (about, Settings) and 3 = the price page; 4/5 = oil cards; none = the agreement. */
+    /** 1 = the banner's page and 2 = about (Settings), both passdata; 3 = the price page; 4/5 = oil cards; none = the agreement. */
     @Test
     public void pageByWebType() {
         String base = Start.server().getBaseUrl();
         assertEquals(base + "app_h5/banner2.html", loaded(open(1, base + "app_h5/banner2.html")));
-        assertEquals(base + "app/oilPrice.html", loaded(open(2, null)));
+        assertEquals(base + "app_h5/company-profile.html", loaded(open(2, base + "app_h5/company-profile.html")));
         assertEquals(base + "app/oilPrice.html", loaded(open(3, null)));
         assertEquals(base + "apph5/#/oilCardList", loaded(open(4, null)));
         assertEquals(base + "apph5/#/sendOilCardList", loaded(open(5, null)));

@@ -3,6 +3,7 @@ package sjy.com.refuel.own;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -134,6 +135,14 @@ final class Drive {
             view = (View) view.getParent();
         }
         view.performClick();
+        Start.settle();
+    }
+
+    /** Back on a screen after the one above it finished: it pauses and resumes, as Android does. */
+    static void resume(Activity activity) {
+        Instrumentation instrumentation = new Instrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnResume(activity);
         Start.settle();
     }
 

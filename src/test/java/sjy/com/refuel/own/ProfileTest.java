@@ -10,10 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.common.syc.sycutil.SharedPrefsHelper;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.InputStream;
@@ -49,7 +53,7 @@ public class ProfileTest {
     public void loggedOutLeadsToLogin() {
         SharedPrefsHelper.getInstance().putBoolean("guide_flag", true);
         Activity main = Start.launch();
-        ((android.widget.LinearLayout) main.findViewById(R.id.mTabLinearLayout)).getChildAt(2).performClick();
+        ((LinearLayout) main.findViewById(R.id.mTabLinearLayout)).getChildAt(2).performClick();
         Start.settle();
         assertEquals("0.00", ((TextView) Drive.own(main).findViewById(R.id.mBalanceTxt)).getText().toString());
         main.findViewById(R.id.mPersonRealativelayout).performClick();
@@ -156,12 +160,17 @@ public class ProfileTest {
         add.findViewById(R.id.mSaveBtn).performClick();
         Start.await(add::isFinishing);
 
-        android.app.Instrumentation back = new android.app.Instrumentation();
-        back.callActivityOnPause(titles);
-        back.callActivityOnResume(titles);
+        Drive.resume(titles);
         Start.await(() -> Drive.text(titles, name) != null);
         TextView row = Drive.text(titles, name);
-        assertTrue(((android.view.View) row.getParent()).findViewById(R.id.mDeafultTxt).isShown());
+        assertTrue(((View) row.getParent()).findViewById(R.id.mDeafultTxt).isShown());
+        for (JsonElement e : Drive.http("pay/list_receipt").getAsJsonArray("items")) {
+            JsonObject receipt = e.getAsJsonObject();
+            if (receipt.get("name").getAsString().equals(name)) {
+                assertEquals(2, receipt.get("category").getAsInt());
+                assertEquals("91330100MA27XXXX1X", receipt.get("rule_number").getAsString());
+            }
+        }
         Start.show(titles);
     }
 }
