@@ -47,7 +47,7 @@ public class AddressTest {
     @Test
     public void addAndDelete() {
         Firm.login();
-        Firm.grantLocation();
+        Start.grantLocation();
         Firm.position(30.2741, 120.1551, "杭州市", "杭州市上城区城东路1号附近");
         // opened by its route; kept as a controller so that it can be resumed as Android does on return
         Firm.drop();

@@ -36,7 +36,7 @@ public class DeliveryOrderTest {
     @Test
     public void orderForDelivery() throws Exception {
         Firm.login();
-        Firm.grantLocation();
+        Start.grantLocation();
         Firm.position(30.2741, 120.1551, "杭州市", "杭州市上城区城东路1号附近");
         Activity hub = Firm.route("/firm/CompanyInfoActivity");
         RecyclerView menu = hub.findViewById(R.id.mRecyclerView);
@@ -53,7 +53,7 @@ public class DeliveryOrderTest {
         Activity select = Start.follow(firm);
         assertTrue(select instanceof SelectAddressActivity);
         Firm.tapRow((RecyclerView) select.findViewById(R.id.mAddressRecyclerView), 0);
-        Firm.back(firm, select);
+        Start.returnResult(firm, select);
         assertEquals("杭州市上城区望江东路100号", ((TextView) firm.findViewById(R.id.mAddressTxt)).getText().toString());
         Start.await(() -> stations.getAdapter().getItemCount() == 2);
 
@@ -76,7 +76,7 @@ public class DeliveryOrderTest {
         Activity addresses = Start.follow(input);
         assertTrue(addresses instanceof AddressManagerActivity);
         Firm.tapRow((RecyclerView) addresses.findViewById(R.id.mAddressRecyclerView), 0);
-        Firm.back(input, addresses);
+        Start.returnResult(input, addresses);
         assertEquals("杭州市上城区望江东路100号3号仓库", ((TextView) input.findViewById(R.id.mAddressNameTxt)).getText().toString());
 
         input.findViewById(R.id.mDeliverTimeLinearLayout).performClick();
@@ -92,7 +92,7 @@ public class DeliveryOrderTest {
             }
         }
         delivery.findViewById(R.id.mSaveBtn).performClick();
-        Firm.back(input, delivery);
+        Start.returnResult(input, delivery);
         String time = ((TextView) input.findViewById(R.id.mExpriceTimeTxt)).getText().toString();
         assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}-\\d{2}:\\d{2}"));
 

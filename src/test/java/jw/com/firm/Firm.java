@@ -2,7 +2,6 @@ package jw.com.firm;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
@@ -18,14 +17,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import sjy.com.refuel.Start;
 
 /**
  * What the firm tests do as the user, the device or another program: log in on the app's login screen, open a
- * route as the app does, hand a screen's result back to its caller as Android does, tap list rows, and call the
- * replacement server's hooks (the delivery company's side).
+ * route as the app does, tap list rows, and call the replacement server's hooks (the delivery company's side).
  */
 final class Firm {
 
@@ -62,26 +59,12 @@ final class Firm {
         return Start.follow(null);
     }
 
-    /** The user has allowed location. */
-    static void grantLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
     /** The device is at this position (the location stand-ins read it from these properties). */
     static void position(double latitude, double longitude, String city, String address) {
         System.setProperty("baidu.location.latitude", String.valueOf(latitude));
         System.setProperty("baidu.location.longitude", String.valueOf(longitude));
         System.setProperty("baidu.location.city", city);
         System.setProperty("baidu.location.address", address);
-    }
-
-    /** A finished screen's result reaches the screen that started it for a result. */
-    static Activity back(Activity caller, Activity callee) {
-        ShadowActivity done = shadowOf(callee);
-        shadowOf(caller).receiveResult(callee.getIntent(), done.getResultCode(), done.getResultIntent());
-        Start.settle();
-        return caller;
     }
 
     /** Taps row i of a list once it is laid out. */

@@ -1,9 +1,13 @@
 package sjy.com.refuel;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,10 +15,17 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -27,9 +38,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.common.global.AppGlobal;
 import com.common.syc.sycutil.SharedPrefsHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import server.RefuelServer;
+import sjy.com.refuel.global.RefuelAppication;
 
 /**
  * The program's start in Robolectric, as Android would start it: the manifest's launcher intent,
@@ -44,6 +59,7 @@ public class Start {
 
     private static RefuelServer server;
     private static int shown;
+    private static int phones = (int) (System.currentTimeMillis() % 9000);
 
     /** The replacement server, started once for the whole JVM. */
     public static RefuelServer server() {
@@ -87,6 +103,132 @@ public class Start {
         login.findViewById(R.id.mLoginBtn).performClick();
         await(login::isFinishing);
         return follow(login);
+    }
+
+    /** Logs the seed user in through the app and opens the profile tab of the main screen. */
+    public static Activity profileTab() {
+        return profileTab(login());
+    }
+
+    /** Logs this user (password 123456) in through the app's login screen and opens the profile tab. */
+    public static Activity profileTab(String phone) {
+        server();
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), syc.com.login.LoginActivity.class));
+        ((TextView) login.findViewById(R.id.mAccountET)).setText(phone);
+        ((TextView) login.findViewById(R.id.mPasswordET)).setText("123456");
+        login.findViewById(R.id.mLoginBtn).performClick();
+        await(() -> AppGlobal.loggedIn && login.isFinishing());
+        return profileTab(follow(login));
+    }
+
+    private static Activity profileTab(Activity main) {
+        LinearLayout tabs = main.findViewById(R.id.mTabLinearLayout);
+        tabs.getChildAt(2).performClick();
+        settle();
+        return main;
+    }
+
+    /** A request to the replacement server, as the logged-in user when there is one (a hook needs no token). */
+    public static JsonObject http(String pathAndQuery) {
+        try {
+            String token = RefuelAppication.sessionToken();
+            String sep = pathAndQuery.contains("?") ? "&" : "?";
+            URL url = new URL(server().getBaseUrl() + pathAndQuery + (token == null ? "" : sep + "session_token=" + token));
+            HttpURLConnection c = (HttpURLConnection) url.openConnection();
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String encode(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The last SMS code the server sent to the phone. */
+    public static String sms(String phone) {
+        return http("test/sms?telephone=" + phone).get("code").getAsString();
+    }
+
+    /** A phone number no user has yet. */
+    public static String newPhone() {
+        return String.format("1370000%04d", phones++ % 10000);
+    }
+
+    /**
+     * A user who registered before (login password 123456): not verified, no cards, no pay password;
+     * invited by the user inviteUid (empty: by nobody), so that the inviter holds the invitation coupon.
+     */
+    public static String registeredUser(String inviteUid) {
+        server();
+        String phone = newPhone();
+        http("auth/get_telephone_code?telephone=" + phone);
+        http("auth/by_telephone?telephone=" + phone + "&code=" + sms(phone) + "&password=123456&invite_uid=" + inviteUid);
+        return phone;
+    }
+
+    /** The user has allowed location. */
+    public static void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** The shown TextView with exactly this text, or null. */
+    public static TextView text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static TextView text(Activity activity, String text) {
+        return text(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The text of the TextView with this id. */
+    public static String textOf(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view showing this text (or its nearest clickable parent). */
+    public static void tap(Activity activity, String text) {
+        View view = text(activity, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** Back on a screen after the one above it finished: it pauses and resumes, as Android does. */
+    public static void resume(Activity activity) {
+        Instrumentation instrumentation = new Instrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnResume(activity);
+        settle();
+    }
+
+    /** Hands a finished child's result back to the activity that started it for a result, as Android would. */
+    public static void returnResult(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        settle();
     }
 
     /** Starts one activity as Android would for this intent, and shows it. */
@@ -207,13 +349,15 @@ public class Start {
             show(guide);
         }
         guide.findViewById(R.id.mGuideRegisterBtn).performClick();
-        follow(guide);
+        Activity next = follow(guide);
+        assertTrue(SharedPrefsHelper.getInstance().getBoolean("guide_flag", false));
+        assertEquals("syc.com.login.LoginActivity", next.getClass().getName());
     }
 
     /** A later run: the guide was done before, so the launcher opens the main screen. */
     @Test
     public void laterRun() {
         SharedPrefsHelper.getInstance().putBoolean("guide_flag", true);
-        launch();
+        assertEquals("sjy.com.refuel.main.MainActivity", launch().getClass().getName());
     }
 }

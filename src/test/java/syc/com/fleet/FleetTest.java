@@ -65,7 +65,7 @@ public class FleetTest {
         awaitRows(fleets, 1);
         Activity cars = open(fleets, "城西车队(11)");
         assertTrue(cars instanceof VehicleCarActivity);
-        assertEquals("城西车队", text(cars, R.id.mVehicleNameTxt));
+        assertEquals("城西车队", Start.textOf(cars, R.id.mVehicleNameTxt));
 
         Activity people = open(awaitRows(route("/fleet/VehicleManagerActivity", 1), 10), "城东车队");
         assertTrue(people instanceof FleetManagerActivity);
@@ -126,7 +126,7 @@ public class FleetTest {
         awaitRows(cars, 1);
         CarEditActivity again = (CarEditActivity) open(cars, number);
         Start.await(() -> texts(again).contains("重型货车"));
-        assertEquals("编辑", text(again, R.id.mRightTxt));
+        assertEquals("编辑", Start.textOf(again, R.id.mRightTxt));
         again.findViewById(R.id.mRightTxt).performClick();
         EditText principal = row(again, "负责人").findViewById(R.id.mRow_edt);
         assertEquals("赵六", principal.getText().toString());
@@ -183,7 +183,7 @@ public class FleetTest {
 
         double before = quota(cars, "浙A66666");
         Activity allot = open(cars, "浙A66666");
-        assertEquals("金额分配(元)", text(allot, R.id.mAllotAmountTitle));
+        assertEquals("金额分配(元)", Start.textOf(allot, R.id.mAllotAmountTitle));
         ((EditText) allot.findViewById(R.id.mAmountET)).setText("50");
         allot.findViewById(R.id.mSureTxt).performClick();
         Start.await(allot::isFinishing);
@@ -199,7 +199,7 @@ public class FleetTest {
         Start.await(() -> texts(people).contains("周八"));
         double left = quota(people, "周八");
         Activity toDriver = open(people, "周八");
-        assertEquals("金额分配(元)", text(toDriver, R.id.mAllotAmountTitle));
+        assertEquals("金额分配(元)", Start.textOf(toDriver, R.id.mAllotAmountTitle));
         ((EditText) toDriver.findViewById(R.id.mAmountET)).setText("20.5");
         toDriver.findViewById(R.id.mSureTxt).performClick();
         Start.await(toDriver::isFinishing);
@@ -216,7 +216,7 @@ public class FleetTest {
         Start.await(() -> rows(cars).size() > 0);
         Activity allot = open(cars, "浙A66666");
         pick(allot, allot.findViewById(R.id.mCategoryItem), "油量");
-        assertEquals("油量分配(L)", text(allot, R.id.mAllotAmountTitle));
+        assertEquals("油量分配(L)", Start.textOf(allot, R.id.mAllotAmountTitle));
         ((EditText) allot.findViewById(R.id.mAmountET)).setText("10");
         allot.findViewById(R.id.mSureTxt).performClick();
         Start.await(() -> "与现有额度类型不同".equals(ShadowToast.getTextOfLatestToast()));
@@ -372,8 +372,7 @@ public class FleetTest {
     /** The finished screen's result reaches the screen that started it, as Android hands it back. */
     private static void returnResult(Activity parent, Activity child) {
         assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        Start.settle();
+        Start.returnResult(parent, child);
     }
 
     /** The key of the plate keyboard that shows the text. */
@@ -386,10 +385,6 @@ public class FleetTest {
             }
         }
         throw new AssertionError("no key " + text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static List<String> texts(Activity activity) {

@@ -11,8 +11,9 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 import sjy.com.refuel.network.ApiClient;
+import sjy.com.refuel.network.RespBodyPresenter;
 
-public class CompanyInfoPresenter extends FirmBasePresenter<CompanyInfoContract.View> {
+public class CompanyInfoPresenter extends RespBodyPresenter<CompanyInfoContract.View> {
 
     public void getCompanyInfo() {
         request(ApiClient.getService().getFirmCompanyInfo(), new Consumer<RespBody<RetComPanyInfo>>() {
@@ -46,7 +47,7 @@ public class CompanyInfoPresenter extends FirmBasePresenter<CompanyInfoContract.
     }
 
     @Override
-    protected void showFailure(String msg) {
+    protected void fail(String msg) {
         view.onError(msg);
     }
 }

@@ -7,8 +7,9 @@ import com.common.model.vo.RetRow;
 import io.reactivex.functions.Consumer;
 
 import sjy.com.refuel.network.ApiClient;
+import sjy.com.refuel.network.RespBodyPresenter;
 
-public class DeliveryPresenter extends FirmBasePresenter<DeliveryContract.View> {
+public class DeliveryPresenter extends RespBodyPresenter<DeliveryContract.View> {
 
     public void requestDeliveryTimes() {
         request(ApiClient.getService().getFirmDeliveryTimes(), new Consumer<RespBody<RetRow<RetFirmTime>>>() {

@@ -6,8 +6,9 @@ import com.common.model.vo.RetFirmTrade;
 import io.reactivex.functions.Consumer;
 
 import sjy.com.refuel.network.ApiClient;
+import sjy.com.refuel.network.RespBodyPresenter;
 
-public class FirmOrderDetailPresenter extends FirmBasePresenter<FirmOrderDetailContract.DetailView> {
+public class FirmOrderDetailPresenter extends RespBodyPresenter<FirmOrderDetailContract.DetailView> {
 
     public void getTradeDetail(String orderId) {
         request(ApiClient.getService().getFirmOrderDetail(orderId), new Consumer<RespBody<RetFirmTrade>>() {

@@ -7,12 +7,13 @@ import com.common.model.vo.RetFirmOrderInfo;
 import io.reactivex.functions.Consumer;
 
 import sjy.com.refuel.network.ApiClient;
+import sjy.com.refuel.network.RespBodyPresenter;
 
 /**
- * 企业订单列表的请求。结果经 onOrders/onCancelled/onConfirmed/showFailure 交给界面，
+ * 企业订单列表的请求。结果经 onOrders/onCancelled/onConfirmed/fail 交给界面，
  * 使用另一种界面接口的子类（jw.com.firm.presenter.FirmOrderPresenter2）覆盖这几个方法。
  */
-public class FirmOrderPresenter2 extends FirmBasePresenter<FirmOrderContract2.View2> {
+public class FirmOrderPresenter2 extends RespBodyPresenter<FirmOrderContract2.View2> {
 
     /**
      * 界面就绪后从第一页开始加载
@@ -65,7 +66,7 @@ public class FirmOrderPresenter2 extends FirmBasePresenter<FirmOrderContract2.Vi
     }
 
     @Override
-    protected void showFailure(String msg) {
+    protected void fail(String msg) {
         view.onError(msg);
     }
 }

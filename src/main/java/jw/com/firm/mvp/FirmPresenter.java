@@ -7,8 +7,9 @@ import com.common.model.vo.RetRow;
 import io.reactivex.functions.Consumer;
 
 import sjy.com.refuel.network.ApiClient;
+import sjy.com.refuel.network.RespBodyPresenter;
 
-public class FirmPresenter extends FirmBasePresenter<FirmContract.View> {
+public class FirmPresenter extends RespBodyPresenter<FirmContract.View> {
 
     private static final int PAGE_SIZE = 10;
 

@@ -9,8 +9,9 @@ import com.common.model.vo.UserCenterDetail;
 import io.reactivex.functions.Consumer;
 
 import sjy.com.refuel.network.ApiClient;
+import sjy.com.refuel.network.RespBodyPresenter;
 
-public class PayPresenter extends FirmBasePresenter<PayContract.PayView> {
+public class PayPresenter extends RespBodyPresenter<PayContract.PayView> {
 
     public void loadSureInfo(String orderNo) {
         request(ApiClient.getService().getFirmSureInfo(orderNo), new Consumer<RespBody<RetFirmSureInfo>>() {
@@ -46,7 +47,7 @@ public class PayPresenter extends FirmBasePresenter<PayContract.PayView> {
     }
 
     @Override
-    protected void showFailure(String msg) {
+    protected void fail(String msg) {
         view.showError(msg);
     }
 }

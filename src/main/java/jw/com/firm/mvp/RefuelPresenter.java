@@ -7,8 +7,9 @@ import io.reactivex.functions.Consumer;
 
 import jw.com.firm.RefuelView;
 import sjy.com.refuel.network.ApiClient;
+import sjy.com.refuel.network.RespBodyPresenter;
 
-public class RefuelPresenter extends FirmBasePresenter<RefuelView> {
+public class RefuelPresenter extends RespBodyPresenter<RefuelView> {
 
     /**
      * 下送油订单：unitMode 1 时 amount 为升数，0 时为金额（元）；time 为"日期 时间段"

@@ -5,10 +5,10 @@ import com.common.model.vo.RetAddress;
 
 import io.reactivex.functions.Consumer;
 
-import jw.com.firm.mvp.FirmBasePresenter;
 import sjy.com.refuel.network.ApiClient;
+import sjy.com.refuel.network.RespBodyPresenter;
 
-public class AddPlacePresenter extends FirmBasePresenter<AddPlaceContract.AddPlaceView> {
+public class AddPlacePresenter extends RespBodyPresenter<AddPlaceContract.AddPlaceView> {
 
     /**
      * 保存地址：id 为 0 时新增，否则修改这一条

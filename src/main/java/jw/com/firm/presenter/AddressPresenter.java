@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import jw.com.firm.mvp.FirmBasePresenter;
 import sjy.com.refuel.network.ApiClient;
+import sjy.com.refuel.network.RespBodyPresenter;
 
-public class AddressPresenter extends FirmBasePresenter<AddressContract.AddressView> {
+public class AddressPresenter extends RespBodyPresenter<AddressContract.AddressView> {
 
     public void queryAddresses() {
         request(ApiClient.getService().getFirmAddresses(), new Consumer<RespBody<List<RetAddress>>>() {

@@ -43,7 +43,7 @@ public class FirmOrderPresenter2 extends jw.com.firm.mvp.FirmOrderPresenter2 {
     }
 
     @Override
-    protected void showFailure(String msg) {
+    protected void fail(String msg) {
         orderView().onError(msg);
     }
 }

@@ -2,8 +2,6 @@ package syc.com.login.presenter;
 
 import com.common.model.vo.RespBody;
 import com.common.model.vo.RetLogin;
-import com.common.syc.sycutil.InputValidator;
-import com.example.syc.sycutil.baseui.BasePresenter;
 import com.example.syc.sycutil.baseui.ErrorConsumer;
 
 import io.reactivex.disposables.Disposable;
@@ -12,57 +10,39 @@ import io.reactivex.functions.Consumer;
 import sjy.com.refuel.model.vo.ErrorCode;
 import sjy.com.refuel.model.vo.Ret;
 import sjy.com.refuel.network.ApiClient;
-import sjy.com.refuel.network.ErrorHandler;
+import sjy.com.refuel.network.RespBodyPresenter;
 
 /**
  * 短信验证码（auth/get_telephone_code）与验证码注册（auth/by_telephone，注册后即登录）
  */
-public class RegisteredPresenter extends BasePresenter<RegisteredContract.RegisteredView> {
+public class RegisteredPresenter extends RespBodyPresenter<RegisteredContract.RegisteredView> {
 
     public void sendValidationCode(String phone) {
-        Disposable disposable = subscribeData(ApiClient.getService().getTelephoneCode(phone),
+        subscribe(ApiClient.getService().getTelephoneCode(phone),
                 new Consumer<Ret>() {
                     @Override
                     public void accept(Ret result) throws Exception {
                         if (result.getRet() == 0) {
                             view.onCodeSent(new RespBody());
                         } else {
-                            view.onError(ErrorCode.getErrorMessage(result.getRet()));
-                        }
-                    }
-                }, new ErrorConsumer() {
-                    @Override
-                    public void handleError(Throwable error) throws Exception {
-                        String message = new ErrorHandler<>(error, view).getErrorMessage();
-                        if (InputValidator.isNotEmpty(message)) {
-                            view.onError(message);
+                            fail(ErrorCode.getErrorMessage(result.getRet()));
                         }
                     }
                 });
-        rxManager.add(disposable);
     }
 
     public void register(String phone, String code, String pwd, String invite) {
-        Disposable disposable = subscribeData(ApiClient.getService().userRegister(phone, code, pwd, invite),
+        subscribe(ApiClient.getService().userRegister(phone, code, pwd, invite),
                 new Consumer<RetLogin>() {
                     @Override
                     public void accept(RetLogin result) throws Exception {
                         if (result.getCode() == 200) {
                             view.onRegisterSuccess(result);
                         } else {
-                            view.onError(ErrorCode.getErrorMessage(result.getRet()));
-                        }
-                    }
-                }, new ErrorConsumer() {
-                    @Override
-                    public void handleError(Throwable error) throws Exception {
-                        String message = new ErrorHandler<>(error, view).getErrorMessage();
-                        if (InputValidator.isNotEmpty(message)) {
-                            view.onError(message);
+                            fail(ErrorCode.getErrorMessage(result.getRet()));
                         }
                     }
                 });
-        rxManager.add(disposable);
     }
 
     public void uploadDeviceToken(String token) {
@@ -77,5 +57,10 @@ public class RegisteredPresenter extends BasePresenter<RegisteredContract.Regist
                     }
                 });
         rxManager.add(disposable);
+    }
+
+    @Override
+    protected void fail(String message) {
+        view.onError(message);
     }
 }

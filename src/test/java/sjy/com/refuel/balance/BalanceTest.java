@@ -47,7 +47,6 @@ public class BalanceTest {
 
     @Before
     public void setUp() {
-        Drive.freshClicks();
         Drive.atStation();
     }
 
@@ -57,12 +56,12 @@ public class BalanceTest {
 
     /** Profile → "充值": the balance screen with the server's balance. */
     private static Activity balanceScreen() {
-        Activity main = Drive.profileTab();
+        Activity main = Start.profileTab();
         ownTab(main).findViewById(R.id.mChargeTxt).performClick();
         Activity balance = Start.follow(main);
         assertTrue(balance instanceof BalanceActivity);
         int cents = Drive.balance();
-        Start.await(() -> yuan(cents).equals(Drive.textOf(balance, R.id.mBalanceTxt)));
+        Start.await(() -> yuan(cents).equals(Start.textOf(balance, R.id.mBalanceTxt)));
         return balance;
     }
 
@@ -74,22 +73,22 @@ public class BalanceTest {
         balance.findViewById(R.id.mChargeBtn).performClick();
         assertEquals("请选择或输入充值金额", Drive.toast());
 
-        Start.await(() -> Drive.text(balance, "¥200") != null);
-        Drive.tap(balance, "¥200");
+        Start.await(() -> Start.text(balance, "¥200") != null);
+        Start.tap(balance, "¥200");
         balance.findViewById(R.id.mChargeBtn).performClick();
         Activity banks = Start.follow(balance);
         assertTrue(banks instanceof SelectBankActivity);
         ListView cards = banks.findViewById(R.id.mPayListView);
-        Start.await(() -> Drive.text(cards, "1234") != null);
+        Start.await(() -> Start.text(cards, "1234") != null);
         cards.performItemClick(cards.getChildAt(0), 0, 0);
         Activity password = Start.follow(banks);
         assertTrue(password instanceof PassWordActivity);
-        assertNotNull(Drive.text(password, "支付金额:¥200.00"));
+        assertNotNull(Start.text(password, "支付金额:¥200.00"));
         Drive.typePassword(password, R.id.mPassguardEdt, "654321");
         Activity verification = Start.follow(password);
         assertTrue(verification instanceof VerificationActivity);
 
-        String code = Drive.sms("13800000001");
+        String code = Start.sms("13800000001");
         EditText field = verification.findViewById(R.id.mVerificationEdt);
         field.setText(code.equals("000000") ? "111111" : "000000");
         verification.findViewById(R.id.mSaveBtn).performClick();
@@ -101,7 +100,7 @@ public class BalanceTest {
         Activity after = Start.follow(verification);
         assertTrue(after instanceof BalanceActivity);
         assertEquals(before + 20000, Drive.balance());
-        Start.await(() -> yuan(before + 20000).equals(Drive.textOf(after, R.id.mBalanceTxt)));
+        Start.await(() -> yuan(before + 20000).equals(Start.textOf(after, R.id.mBalanceTxt)));
         Start.await(() -> "充值成功".equals(Drive.toast()));
     }
 
@@ -113,12 +112,12 @@ public class BalanceTest {
         balance.findViewById(R.id.mWithdrawalBtn).performClick();
         Activity withdrawal = Start.follow(balance);
         assertTrue(withdrawal instanceof WithDrawalActivity);
-        Start.await(() -> "中国工商银行(1234)".equals(Drive.textOf(withdrawal, R.id.mCheckTxt)));
-        Start.await(() -> ("可提现金额￥" + before / 100.0).equals(Drive.textOf(withdrawal, R.id.mTvAvailable)));
+        Start.await(() -> "中国工商银行(1234)".equals(Start.textOf(withdrawal, R.id.mCheckTxt)));
+        Start.await(() -> ("可提现金额￥" + before / 100.0).equals(Start.textOf(withdrawal, R.id.mTvAvailable)));
 
         EditText amount = withdrawal.findViewById(R.id.et_withdrawal_amount);
         amount.setText(String.valueOf(before / 100 + 1));
-        assertEquals("可提现金额已超过可提现金额", Drive.textOf(withdrawal, R.id.mTvAvailable));
+        assertEquals("可提现金额已超过可提现金额", Start.textOf(withdrawal, R.id.mTvAvailable));
         assertFalse(withdrawal.findViewById(R.id.mChargeBtn).isEnabled());
 
         amount.setText("100");
@@ -136,32 +135,32 @@ public class BalanceTest {
         Start.settle();
         Activity back = Start.follow(result);
         assertTrue(back instanceof BalanceActivity);
-        Start.await(() -> yuan(before - 10000).equals(Drive.textOf(back, R.id.mBalanceTxt)));
+        Start.await(() -> yuan(before - 10000).equals(Start.textOf(back, R.id.mBalanceTxt)));
     }
 
     /** Recharges the user made earlier (by card, confirmed by SMS), each 10 yuan. */
     private static void earlierRecharges(int count) {
         for (int i = 0; i < count; i++) {
             String[] key = Drive.randomKey();
-            String txn = Drive.http("pay/recharge?amount=1000&pay_type=4&bank_id=" + cardId() + "&random_key=" + key[0]
-                    + "&password=" + Drive.encode(Drive.cipher(key[1], "654321"))).get("txn_seqno").getAsString();
-            Drive.http("pay/vali_recharge?txn_seqno=" + txn + "&code=" + Drive.sms("13800000001"));
+            String txn = Start.http("pay/recharge?amount=1000&pay_type=4&bank_id=" + cardId() + "&random_key=" + key[0]
+                    + "&password=" + Start.encode(Drive.cipher(key[1], "654321"))).get("txn_seqno").getAsString();
+            Start.http("pay/vali_recharge?txn_seqno=" + txn + "&code=" + Start.sms("13800000001"));
         }
     }
 
     private static int cardId() {
-        return Drive.http("pay/list_bank").getAsJsonArray("items").get(0).getAsJsonObject().get("id").getAsInt();
+        return Start.http("pay/list_bank").getAsJsonArray("items").get(0).getAsJsonObject().get("id").getAsInt();
     }
 
     /** Job 4: the year's bills page by page; the month's bills for a chosen month (one without bills first). */
     @Test
     public void bills() {
-        Drive.profileTab();
+        Start.profileTab();
         earlierRecharges(11);
         Calendar now = Calendar.getInstance();
-        int total = Drive.http("pay/list_recharge?year=" + now.get(Calendar.YEAR) + "&month=0&page=1").get("total_count").getAsInt();
-        Activity main = Drive.profileTab();
-        Drive.tap(main, "我的账单");
+        int total = Start.http("pay/list_recharge?year=" + now.get(Calendar.YEAR) + "&month=0&page=1").get("total_count").getAsInt();
+        Activity main = Start.profileTab();
+        Start.tap(main, "我的账单");
         Activity bills = Start.follow(main);
         assertTrue(bills instanceof BillActivity);
         RecyclerView list = bills.findViewById(R.id.mBillRecyclerView);
@@ -169,11 +168,11 @@ public class BalanceTest {
         list.scrollBy(0, 100000);
         Start.await(() -> list.getAdapter().getItemCount() == Math.min(20, total));
 
-        Drive.tap(bills, "按月查看账单明细");
+        Start.tap(bills, "按月查看账单明细");
         Activity detail = Start.follow(bills);
         assertTrue(detail instanceof BillDetailActivity);
         String thisMonth = String.format(Locale.ROOT, "%04d-%02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);
-        assertEquals(thisMonth, Drive.textOf(detail, R.id.mDateTxt));
+        assertEquals(thisMonth, Start.textOf(detail, R.id.mDateTxt));
 
         // another month of this year: the one before, or in January the one after
         int other = now.get(Calendar.MONTH) == 0 ? 1 : now.get(Calendar.MONTH) - 1;
@@ -184,22 +183,22 @@ public class BalanceTest {
         Drive.drag(months, (now.get(Calendar.MONTH) - other) * 40 * date.getResources().getDisplayMetrics().density);
         assertEquals(other, months.getCurrentItemPosition());
         String otherMonth = String.format(Locale.ROOT, "%04d-%02d", now.get(Calendar.YEAR), other + 1);
-        assertEquals(otherMonth, Drive.textOf(date, R.id.mSelectDateTxt));
-        Drive.tap(date, "完成");
-        Drive.returnResult(detail, date);
-        assertEquals(otherMonth, Drive.textOf(detail, R.id.mDateTxt));
+        assertEquals(otherMonth, Start.textOf(date, R.id.mSelectDateTxt));
+        Start.tap(date, "完成");
+        Start.returnResult(detail, date);
+        assertEquals(otherMonth, Start.textOf(detail, R.id.mDateTxt));
         Start.await(() -> detail.findViewById(R.id.mNOlistLin).getVisibility() == View.VISIBLE);
 
         detail.findViewById(R.id.mSelectImg).performClick();
         Activity again = Start.follow(detail);
-        Drive.tap(again, "完成");
-        Drive.returnResult(detail, again);
-        assertEquals(thisMonth, Drive.textOf(detail, R.id.mDateTxt));
+        Start.tap(again, "完成");
+        Start.returnResult(detail, again);
+        assertEquals(thisMonth, Start.textOf(detail, R.id.mDateTxt));
         RecyclerView monthList = detail.findViewById(R.id.mBillDetailRecyclerView);
         Start.await(() -> monthList.getAdapter().getItemCount() == 10);
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.mNOlistLin).getVisibility());
-        assertNotNull(Drive.text(monthList, "银行卡充值"));
-        int inMonth = Drive.http("pay/list_recharge?year=" + now.get(Calendar.YEAR) + "&month=" + (now.get(Calendar.MONTH) + 1) + "&page=1")
+        assertNotNull(Start.text(monthList, "银行卡充值"));
+        int inMonth = Start.http("pay/list_recharge?year=" + now.get(Calendar.YEAR) + "&month=" + (now.get(Calendar.MONTH) + 1) + "&page=1")
                 .get("total_count").getAsInt();
         monthList.scrollBy(0, 100000);
         Start.await(() -> monthList.getAdapter().getItemCount() == Math.min(20, inMonth));
@@ -208,8 +207,8 @@ public class BalanceTest {
     /** Job 5: real-name verification with a debit card (a credit card is refused), then the pay password. */
     @Test
     public void realName() {
-        String phone = Drive.registeredUser();
-        Activity main = Drive.profileTab(phone);
+        String phone = Start.registeredUser("");
+        Activity main = Start.profileTab(phone);
         ownTab(main).findViewById(R.id.mVerifiedTxt).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.mVerifiedBtn).performClick();
         Activity auth = Start.follow(main);
@@ -223,31 +222,31 @@ public class BalanceTest {
 
         card.setText("6217000000005678");
         card.getOnFocusChangeListener().onFocusChange(card, false);
-        Start.await(() -> "储蓄卡".equals(Drive.textOf(auth, R.id.mCardTypeTxt)));
-        assertEquals("中国建设银行", Drive.textOf(auth, R.id.mBankTypeTxt));
-        String cardPhone = Drive.newPhone();
+        Start.await(() -> "储蓄卡".equals(Start.textOf(auth, R.id.mCardTypeTxt)));
+        assertEquals("中国建设银行", Start.textOf(auth, R.id.mBankTypeTxt));
+        String cardPhone = Start.newPhone();
         ((EditText) auth.findViewById(R.id.mCardNameEdt)).setText("李四");
         ((EditText) auth.findViewById(R.id.mIdentityEdt)).setText("11010519491231002X");
         ((EditText) auth.findViewById(R.id.mIdInDateEdt)).setText("长期");
         ((EditText) auth.findViewById(R.id.mRegisteredPhoneEdt)).setText(cardPhone);
         auth.findViewById(R.id.mRegisteredGetValidationTxt).performClick();
         Start.await(() -> !auth.findViewById(R.id.mRegisteredGetValidationTxt).isEnabled());
-        ((EditText) auth.findViewById(R.id.mVerificationEdt)).setText(Drive.sms(cardPhone));
+        ((EditText) auth.findViewById(R.id.mVerificationEdt)).setText(Start.sms(cardPhone));
         auth.findViewById(R.id.mNextBtn).performClick();
         Start.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity setPassword = Start.follow(auth);
         assertTrue(setPassword instanceof SetPayPasswordActivity);
 
-        ((EditText) setPassword.findViewById(R.id.mVerificationEdt)).setText(Drive.sms(cardPhone));
+        ((EditText) setPassword.findViewById(R.id.mVerificationEdt)).setText(Start.sms(cardPhone));
         Drive.typePassword(setPassword, R.id.mPassguard1Edt, "135790");
         ((EditText) setPassword.findViewById(R.id.mPassguard2Edt)).setText("135790");
         setPassword.findViewById(R.id.mSaveBtn).performClick();
         Start.await(() -> "实名认证成功".equals(Drive.toast()));
         assertEquals(sjy.com.refuel.main.MainActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(2, Drive.http("user/info").getAsJsonObject("data").get("status").getAsInt());
-        assertEquals("李四", Drive.http("user/info").getAsJsonObject("data").get("realname").getAsString());
-        assertEquals("5678", lastDigits(Drive.http("pay/list_bank").getAsJsonArray("items").get(0).getAsJsonObject().get("bank_number").getAsString()));
+        assertEquals(2, Start.http("user/info").getAsJsonObject("data").get("status").getAsInt());
+        assertEquals("李四", Start.http("user/info").getAsJsonObject("data").get("realname").getAsString());
+        assertEquals("5678", lastDigits(Start.http("pay/list_bank").getAsJsonArray("items").get(0).getAsJsonObject().get("bank_number").getAsString()));
         assertEquals(404, payPasswordCheck("135790"));
     }
 
@@ -258,15 +257,15 @@ public class BalanceTest {
     /** 404 when the server accepts the pay password (and finds no card 0 to delete), 2002 when it is wrong. */
     private static int payPasswordCheck(String password) {
         String[] key = Drive.randomKey();
-        return Drive.http("pay/delete_bank?bank_id=0&random_key=" + key[0] + "&password=" + Drive.encode(Drive.cipher(key[1], password)))
+        return Start.http("pay/delete_bank?bank_id=0&random_key=" + key[0] + "&password=" + Start.encode(Drive.cipher(key[1], password)))
                 .get("ret").getAsInt();
     }
 
     /** Job 6: add a card (its type read from the number, pay password, SMS), delete it; the last card stays. */
     @Test
     public void bankCards() {
-        Activity main = Drive.profileTab();
-        Drive.tap(main, "我的银行卡");
+        Activity main = Start.profileTab();
+        Start.tap(main, "我的银行卡");
         Activity manager = Start.follow(main);
         assertTrue(manager instanceof BankManagerActivity);
         RecyclerView list = manager.findViewById(R.id.mBankRecyclerView);
@@ -281,8 +280,8 @@ public class BalanceTest {
         EditText number = add.findViewById(R.id.mCardNumeberEdt);
         number.setText("6228480000009876");
         number.getOnFocusChangeListener().onFocusChange(number, false);
-        Start.await(() -> "储蓄卡".equals(Drive.textOf(add, R.id.mCardTypeTxt)));
-        assertEquals("中国农业银行", Drive.textOf(add, R.id.mBankTypeTxt));
+        Start.await(() -> "储蓄卡".equals(Start.textOf(add, R.id.mCardTypeTxt)));
+        assertEquals("中国农业银行", Start.textOf(add, R.id.mBankTypeTxt));
         ((EditText) add.findViewById(R.id.mRegisteredPhoneEdt)).setText("13800000001");
         add.findViewById(R.id.mNextBtn).performClick();
         Activity password = Start.follow(add);
@@ -290,14 +289,14 @@ public class BalanceTest {
         Drive.typePassword(password, R.id.mPassguardEdt, "654321");
         Activity verification = Start.follow(password);
         assertTrue(verification instanceof VerificationActivity);
-        ((EditText) verification.findViewById(R.id.mVerificationEdt)).setText(Drive.sms("13800000001"));
+        ((EditText) verification.findViewById(R.id.mVerificationEdt)).setText(Start.sms("13800000001"));
         verification.findViewById(R.id.mSaveBtn).performClick();
         Start.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity cards = Start.follow(verification);
         assertTrue(cards instanceof BankManagerActivity);
         RecyclerView two = cards.findViewById(R.id.mBankRecyclerView);
         Start.await(() -> two.getAdapter().getItemCount() == 2);
-        assertNotNull(Drive.text(two, "9876"));
+        assertNotNull(Start.text(two, "9876"));
 
         int added = position(two, "6228480000009876");
         two.getLayoutManager().findViewByPosition(added).performLongClick();
@@ -341,10 +340,10 @@ public class BalanceTest {
     /** Job 7: change the pay password (confirmation mismatch first), then find it again by SMS. */
     @Test
     public void changeAndFindPayPassword() {
-        Activity main = Drive.profileTab();
+        Activity main = Start.profileTab();
         ownTab(main).findViewById(R.id.mRightImg).performClick();
         Activity settings = Start.follow(main);
-        Drive.tap(settings, "修改支付密码");
+        Start.tap(settings, "修改支付密码");
         Activity change = Start.follow(settings);
         assertTrue(change instanceof ChangePayActivity);
         Drive.typePassword(change, R.id.mPayOldPwdEdt, "654321");
@@ -359,11 +358,11 @@ public class BalanceTest {
         assertTrue(change.isFinishing());
         assertEquals(404, payPasswordCheck("112233"));
 
-        Drive.tap(settings, "找回支付密码");
+        Start.tap(settings, "找回支付密码");
         Activity find = Start.follow(settings);
         assertTrue(find instanceof FindPayPasswordActivity);
-        Start.await(() -> Drive.text(find, "13800000001") != null || Drive.textOf(find, R.id.mPhoneRichTxt).contains("13800000001"));
-        ((EditText) find.findViewById(R.id.mVerificationEdt)).setText(Drive.sms("13800000001"));
+        Start.await(() -> Start.text(find, "13800000001") != null || Start.textOf(find, R.id.mPhoneRichTxt).contains("13800000001"));
+        ((EditText) find.findViewById(R.id.mVerificationEdt)).setText(Start.sms("13800000001"));
         Drive.typePassword(find, R.id.mPassguard1Edt, "654321");
         ((EditText) find.findViewById(R.id.mPassguard2Edt)).setText("654321");
         find.findViewById(R.id.mSaveBtn).performClick();
@@ -375,7 +374,7 @@ public class BalanceTest {
     /** Job 8: the company order's pay screen reaches the card choice and the pay password by ARouter, with its own model. */
     @Test
     public void firmPayByRoute() {
-        Drive.profileTab();
+        Start.profileTab();
         String byBalance = firmOrder();
         ARouter.getInstance().build("/main/PassWordActivity").withSerializable("passdata", firmPay(byBalance, 6)).navigation();
         Activity password = Start.follow(null);
@@ -384,25 +383,25 @@ public class BalanceTest {
         Start.await(password::isFinishing);
         assertEquals(FirmSureActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(Drive.http("firm/order_status?order_id=" + byBalance).getAsJsonObject("data").get("flag").getAsBoolean());
+        assertTrue(Start.http("firm/order_status?order_id=" + byBalance).getAsJsonObject("data").get("flag").getAsBoolean());
 
         String byCard = firmOrder();
         ARouter.getInstance().build("/main/SelectBankActivity").withSerializable("passdata", firmPay(byCard, 4)).navigation();
         Activity banks = Start.follow(null);
         assertTrue(banks instanceof SelectBankActivity);
         ListView cards = banks.findViewById(R.id.mPayListView);
-        Start.await(() -> Drive.text(cards, "1234") != null);
+        Start.await(() -> Start.text(cards, "1234") != null);
         cards.performItemClick(cards.getChildAt(0), 0, 0);
         Activity cardPassword = Start.follow(banks);
         assertTrue(cardPassword instanceof PassWordActivity);
         Drive.typePassword(cardPassword, R.id.mPassguardEdt, "654321");
         Start.await(cardPassword::isFinishing);
-        assertTrue(Drive.http("firm/order_status?order_id=" + byCard).getAsJsonObject("data").get("flag").getAsBoolean());
+        assertTrue(Start.http("firm/order_status?order_id=" + byCard).getAsJsonObject("data").get("flag").getAsBoolean());
     }
 
     /** An unpaid delivery order of the user's company: 100 litres of 92# from the first station. */
     private static String firmOrder() {
-        return Drive.http("test/firm_order?telephone=13800000001&gas_id=1&category=1&order_type=1&quantity=100&status=1")
+        return Start.http("test/firm_order?telephone=13800000001&gas_id=1&category=1&order_type=1&quantity=100&status=1")
                 .get("order_id").getAsString();
     }
 

@@ -58,7 +58,7 @@ public class CarScreensTest {
     }
 
     private static int carId(String plate) {
-        for (JsonElement car : Drive.http("user/list_car").getAsJsonArray("items")) {
+        for (JsonElement car : Start.http("user/list_car").getAsJsonArray("items")) {
             JsonObject c = car.getAsJsonObject();
             if (c.get("car_number").getAsString().equals(plate)) {
                 return c.get("car_id").getAsInt();
@@ -87,16 +87,16 @@ public class CarScreensTest {
     public void carBills() {
         Start.login();
         int fleetCarId = 0;
-        for (JsonElement car : Drive.http("fleet/car/list?motorcadeId=101&page=1&size=10").getAsJsonObject("data").getAsJsonArray("rows")) {
+        for (JsonElement car : Start.http("fleet/car/list?motorcadeId=101&page=1&size=10").getAsJsonObject("data").getAsJsonArray("rows")) {
             if (car.getAsJsonObject().get("carNumber").getAsString().equals("浙A99999")) {
                 fleetCarId = car.getAsJsonObject().get("id").getAsInt();
             }
         }
-        assertEquals(200, Drive.http("fleet/allot?viewType=0&id=" + fleetCarId + "&limitStatus=1&amount=30&remark=W4").get("code").getAsInt());
+        assertEquals(200, Start.http("fleet/allot?viewType=0&id=" + fleetCarId + "&limitStatus=1&amount=30&remark=W4").get("code").getAsInt());
         int carId = carId("浙A99999");
-        String orderId = Drive.http("trade/create?car_id=" + carId + "&gas_id=1").get("order_id").getAsString();
-        Drive.http("station/fill?order_id=" + orderId + "&category=0&volume=30");
-        assertEquals(0, Drive.http("trade/confirm_pay?order_id=" + orderId + "&pay_type=1").get("ret").getAsInt());
+        String orderId = Start.http("trade/create?car_id=" + carId + "&gas_id=1").get("order_id").getAsString();
+        Start.http("station/fill?order_id=" + orderId + "&category=0&volume=30");
+        assertEquals(0, Start.http("trade/confirm_pay?order_id=" + orderId + "&pay_type=1").get("ret").getAsInt());
 
         Activity bills = Start.start(new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra("passdata", car(carId, "浙A99999")));
         RecyclerView list = bills.findViewById(R.id.mBillDetailRecyclerView);
@@ -107,13 +107,13 @@ public class CarScreensTest {
         bills.findViewById(R.id.mFiltrateTxt).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        Drive.text(popup.getContentView(), "加油消费").performClick();
+        Start.text(popup.getContentView(), "加油消费").performClick();
         Start.await(() -> !rows(list).contains("额度分配 W4 30.0"));
         assertFalse(rows(list).isEmpty());
         assertTrue(rows(list).stream().noneMatch(r -> r.startsWith("额度分配")));
 
         bills.findViewById(R.id.mFiltrateTxt).performClick();
-        Drive.text(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "额度分配").performClick();
+        Start.text(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "额度分配").performClick();
         Start.await(() -> rows(list).contains("额度分配 W4 30.0"));
         assertTrue(rows(list).stream().allMatch(r -> r.startsWith("额度分配")));
 
@@ -131,7 +131,7 @@ public class CarScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals((Integer.parseInt(month.substring(0, 4)) - 1) + month.substring(4), selected.getText().toString());
         date.findViewById(R.id.mCompleteTxt).performClick();
-        Drive.returnResult(bills, date);
+        Start.returnResult(bills, date);
         Start.await(() -> rows(list).isEmpty());
         assertEquals(selected.getText().toString(), ((TextView) bills.findViewById(R.id.mDateTxt)).getText().toString());
     }
@@ -140,15 +140,15 @@ public class CarScreensTest {
     @Test
     public void tyres() {
         Start.login();
-        assertEquals(0, Drive.http("test/tire?car_number=" + Drive.encode("浙A99999") + "&axle=1&location=1&tire_no=T11&pressure=820&temperate=45&mileage=32810").get("ret").getAsInt());
-        assertEquals(0, Drive.http("test/tire?car_number=" + Drive.encode("浙A99999") + "&axle=1&location=4&tire_no=T14&pressure=150&temperate=40").get("ret").getAsInt());
+        assertEquals(0, Start.http("test/tire?car_number=" + Start.encode("浙A99999") + "&axle=1&location=1&tire_no=T11&pressure=820&temperate=45&mileage=32810").get("ret").getAsInt());
+        assertEquals(0, Start.http("test/tire?car_number=" + Start.encode("浙A99999") + "&axle=1&location=4&tire_no=T14&pressure=150&temperate=40").get("ret").getAsInt());
 
         Activity tyres = Start.start(new Intent(RuntimeEnvironment.getApplication(), TireMonitoringActivity.class)
                 .putExtra("passdata", car(0, "浙A99999")));
-        Start.await(() -> Drive.text(tyres.getWindow().getDecorView(), "胎温45") != null);
-        assertNotNull(Drive.text(tyres.getWindow().getDecorView(), "浙A99999 32810km 压力(kPa)  温度(℃)"));
-        assertNotNull(Drive.text(tyres.getWindow().getDecorView(), "静胎820"));
-        assertNotNull(Drive.text(tyres.getWindow().getDecorView(), "静胎150"));
+        Start.await(() -> Start.text(tyres.getWindow().getDecorView(), "胎温45") != null);
+        assertNotNull(Start.text(tyres.getWindow().getDecorView(), "浙A99999 32810km 压力(kPa)  温度(℃)"));
+        assertNotNull(Start.text(tyres.getWindow().getDecorView(), "静胎820"));
+        assertNotNull(Start.text(tyres.getWindow().getDecorView(), "静胎150"));
         Start.show(tyres);
 
         Activity other = Start.start(new Intent(RuntimeEnvironment.getApplication(), TireMonitoringActivity.class)
@@ -162,8 +162,8 @@ public class CarScreensTest {
     public void carInfoForms() {
         Start.login();
         Activity info = Start.start(new Intent(RuntimeEnvironment.getApplication(), CarInfoActivity.class));
-        assertNotNull(Drive.text(info.getWindow().getDecorView(), "加油记录"));
+        assertNotNull(Start.text(info.getWindow().getDecorView(), "加油记录"));
         Activity add = Start.start(new Intent(RuntimeEnvironment.getApplication(), AddCarInfoActivity.class));
-        assertNotNull(Drive.text(add.getWindow().getDecorView(), "车牌号码"));
+        assertNotNull(Start.text(add.getWindow().getDecorView(), "车牌号码"));
     }
 }

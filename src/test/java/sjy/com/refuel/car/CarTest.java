@@ -54,7 +54,7 @@ public class CarTest {
     }
 
     private static boolean serverHas(String plate) {
-        for (JsonElement car : Drive.http("user/list_car").getAsJsonArray("items")) {
+        for (JsonElement car : Start.http("user/list_car").getAsJsonArray("items")) {
             if (car.getAsJsonObject().get("car_number").getAsString().equals(plate)) {
                 return true;
             }
@@ -71,8 +71,8 @@ public class CarTest {
     /** Profile → my cars: the server's cars; the check image makes one the default; a bound company car cannot be deleted. */
     @Test
     public void listDefaultAndCompanyCarKept() {
-        Activity main = Drive.profileTab();
-        Drive.tap(main, "我的车辆");
+        Activity main = Start.profileTab();
+        Start.tap(main, "我的车辆");
         Activity cars = Start.follow(main);
         assertTrue(cars instanceof CarManagerActivity);
         RecyclerView list = cars.findViewById(R.id.mCarRecyclerView);
@@ -97,13 +97,13 @@ public class CarTest {
     /** Add a car on the plate keyboard (a short plate and a malformed one are refused), then delete it. */
     @Test
     public void addAndDeleteCar() {
-        Activity main = Drive.profileTab();
-        Drive.tap(main, "我的车辆");
+        Activity main = Start.profileTab();
+        Start.tap(main, "我的车辆");
         Activity cars = Start.follow(main);
         cars.findViewById(R.id.mAddCarBtn).performClick();
         Activity add = Start.follow(cars);
         assertTrue(add instanceof CarActivity);
-        assertNotNull("the plate keyboard opens at once, on the provinces", Drive.text(Drive.keyboard(add), "浙"));
+        assertNotNull("the plate keyboard opens at once, on the provinces", Start.text(Drive.keyboard(add), "浙"));
 
         Drive.type(add, "浙C54");
         Drive.type(add, "删除");
@@ -121,7 +121,7 @@ public class CarTest {
         Start.await(add::isFinishing);
         assertTrue(serverHas("浙C53210"));
 
-        Drive.resume(cars);
+        Start.resume(cars);
         RecyclerView list = cars.findViewById(R.id.mCarRecyclerView);
         Start.await(() -> Drive.row(list, "浙C53210") != null);
         Drive.row(list, "浙C53210").findViewById(R.id.mDeleteCarTxt).performClick();
@@ -162,7 +162,7 @@ public class CarTest {
         Start.await(() -> Drive.row(list, "浙A99999") != null);
         Drive.row(list, "浙A99999").performClick();
         assertTrue(cars.isFinishing());
-        Drive.returnResult(order, cars);
+        Start.returnResult(order, cars);
         assertEquals("浙A99999", ((TextView) order.findViewById(R.id.mCarNameTxt)).getText().toString());
     }
 
@@ -202,10 +202,10 @@ public class CarTest {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(serverHas("浙E67890"));
-        for (JsonElement car : Drive.http("user/list_car").getAsJsonArray("items")) {
+        for (JsonElement car : Start.http("user/list_car").getAsJsonArray("items")) {
             JsonObject c = car.getAsJsonObject();
             if (c.get("car_number").getAsString().equals("浙E67890")) {
-                Drive.http("user/delete_car?car_id=" + c.get("car_id").getAsInt());
+                Start.http("user/delete_car?car_id=" + c.get("car_id").getAsInt());
             }
         }
     }

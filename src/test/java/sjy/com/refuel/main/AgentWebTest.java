@@ -39,7 +39,6 @@ public class AgentWebTest {
 
     @Before
     public void setUp() {
-        Drive.freshClicks();
         Start.server();
     }
 
@@ -123,7 +122,7 @@ public class AgentWebTest {
     @Test
     public void userPositionAndScan() {
         Start.login();
-        Drive.grantLocation();
+        Start.grantLocation();
         Drive.position(30.2741, 120.1551, "杭州市");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgentWebViewActivity.class)
                 .putExtra("web_type", 3).putExtra("orderId", "T1001").putExtra("position", 2);

@@ -13,7 +13,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.syc.sycutil.SharedPrefsHelper;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,11 +24,6 @@ import sjy.com.refuel.Start;
 /** Job 4: the city choice returns a city to the home tab, which reloads for it; the ARouter path reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class CityChoiceTest {
-
-    @Before
-    public void setUp() {
-        Drive.freshClicks();
-    }
 
     @After
     public void tearDown() {
@@ -51,7 +45,7 @@ public class CityChoiceTest {
     @Test
     public void chosenCityReloadsHome() {
         SharedPrefsHelper.getInstance().putBoolean("guide_flag", true);
-        Drive.grantLocation();
+        Start.grantLocation();
         Drive.position(30.2741, 120.1551, "杭州市");
         Activity main = Start.launch();
         Start.await(() -> HomeTabTest.stations(main).size() == 2);

@@ -24,7 +24,6 @@ import java.io.InputStream;
 import java.net.URL;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,11 +42,6 @@ import sjy.com.refuel.main.fragment.FirmFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
-
-    @Before
-    public void setUp() {
-        Drive.freshClicks();
-    }
 
     @After
     public void tearDown() {
@@ -82,7 +76,7 @@ public class HomePageTest {
     @Test
     public void fuelCodeCompanyOrderAndChoice() throws Exception {
         Start.login();
-        Drive.grantLocation();
+        Start.grantLocation();
         Drive.position(30.2741, 120.1551, "杭州市");
         String first = order("300");
         String latest = order("150");

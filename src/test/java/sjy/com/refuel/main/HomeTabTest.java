@@ -40,9 +40,8 @@ public class HomeTabTest {
 
     @Before
     public void setUp() {
-        Drive.freshClicks();
         SharedPrefsHelper.getInstance().putBoolean("guide_flag", true);
-        Drive.grantLocation();
+        Start.grantLocation();
     }
 
     @After

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import com.common.syc.sycutil.SharedPrefsHelper;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +30,6 @@ import sjy.com.refuel.main.fragment.OwnFragment;
 /** Job 1: the main screen, its tabs, Back twice, onNewIntent and the way in from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-
-    @Before
-    public void setUp() {
-        Drive.freshClicks();
-    }
 
     @After
     public void tearDown() {

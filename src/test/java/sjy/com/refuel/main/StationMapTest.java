@@ -35,10 +35,9 @@ public class StationMapTest {
 
     @Before
     public void setUp() {
-        Drive.freshClicks();
         app = RuntimeEnvironment.getApplication();
         SharedPrefsHelper.getInstance().putBoolean("guide_flag", true);
-        Drive.grantLocation();
+        Start.grantLocation();
         Drive.position(30.2741, 120.1551, "杭州市");
     }
 
@@ -60,9 +59,9 @@ public class StationMapTest {
 
         Activity map = Start.follow(main);
         assertEquals(MapActivity.class, map.getClass());
-        assertEquals("示例石油城东加油站", text(map, R.id.mStationNameTxt));
-        assertEquals("杭州市上城区城东路1号", text(map, R.id.mAddressTxt));
-        assertEquals("0m", text(map, R.id.mDistanceTxt));
+        assertEquals("示例石油城东加油站", Start.textOf(map, R.id.mStationNameTxt));
+        assertEquals("杭州市上城区城东路1号", Start.textOf(map, R.id.mAddressTxt));
+        assertEquals("0m", Start.textOf(map, R.id.mDistanceTxt));
         List<String> prices = HomeTabTest.texts(map.findViewById(R.id.mOilRecyclerView));
         assertTrue(prices.toString(), prices.contains("95#") && prices.contains("¥7.85") && prices.contains("¥8.10"));
 
@@ -76,23 +75,19 @@ public class StationMapTest {
     @Test
     public void nearestStationAndRefuel() {
         Activity main = Start.launch();
-        Start.await(() -> "示例石油城东加油站".equals(text(main, R.id.mStationNameTxt)));
+        Start.await(() -> "示例石油城东加油站".equals(Start.textOf(main, R.id.mStationNameTxt)));
         shadowOf(app).clearNextStartedActivities();
         main.findViewById(R.id.mRefuelLayout).performClick();
         assertEquals(sjy.com.refuel.login.LoginActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         Activity back = Start.login();
-        Start.await(() -> "示例石油城东加油站".equals(text(back, R.id.mStationNameTxt)));
+        Start.await(() -> "示例石油城东加油站".equals(Start.textOf(back, R.id.mStationNameTxt)));
         shadowOf(app).clearNextStartedActivities();
         back.findViewById(R.id.mRefuelLayout).performClick();
         Intent order = shadowOf(app).getNextStartedActivity();
         assertEquals(CheckOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(1, ((RetGas) order.getSerializableExtra("passdata")).getGas_id());
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static View rowOf(RecyclerView list, String name) {

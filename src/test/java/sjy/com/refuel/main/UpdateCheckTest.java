@@ -44,7 +44,6 @@ public class UpdateCheckTest {
 
     @Before
     public void setUp() {
-        Drive.freshClicks();
         app = RuntimeEnvironment.getApplication();
         SharedPrefsHelper.getInstance().putBoolean("guide_flag", true);
         // one device across the tests: the app took its download folder from the first test's storage

@@ -28,7 +28,6 @@ public class WebViewTest {
 
     @Before
     public void setUp() {
-        Drive.freshClicks();
         Start.server();
     }
 

@@ -47,7 +47,6 @@ public class OrderCodeTest {
 
     @Before
     public void setUp() {
-        Drive.freshClicks();
         Drive.atStation();
         app = RuntimeEnvironment.getApplication();
     }
@@ -61,7 +60,7 @@ public class OrderCodeTest {
         RetTrade trade = new Gson().fromJson(Drive.trade(orderId), RetTrade.class);
         assertEquals(2, trade.getStatus());
         Activity evaluate = Start.start(new Intent(app, EvaluateActivity.class).putExtra("passdata", trade));
-        assertEquals("25.0", Drive.textOf(evaluate, R.id.mOrderPayPriceTV));
+        assertEquals("25.0", Start.textOf(evaluate, R.id.mOrderPayPriceTV));
         evaluate.findViewById(R.id.mFinishTxt).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -120,14 +119,14 @@ public class OrderCodeTest {
     @Test
     public void firmOrderCode() {
         Start.login();
-        String orderId = Drive.http("test/firm_order?telephone=13800000001&gas_id=1&category=1&order_type=1&quantity=100")
+        String orderId = Start.http("test/firm_order?telephone=13800000001&gas_id=1&category=1&order_type=1&quantity=100")
                 .get("order_id").getAsString();
-        RetFirmTrade trade = new Gson().fromJson(Drive.http("firm/order_detail?order_id=" + orderId).get("data"), RetFirmTrade.class);
+        RetFirmTrade trade = new Gson().fromJson(Start.http("firm/order_detail?order_id=" + orderId).get("data"), RetFirmTrade.class);
         ARouter.getInstance().build("/main/FirmCodeActivity").withSerializable("passdata", trade).navigation();
         Activity code = Start.follow(null);
         assertTrue(code instanceof FirmCodeActivity);
-        assertEquals(orderId, Drive.textOf(code, R.id.mOrderNumberTxt));
-        assertEquals("92#", Drive.textOf(code, R.id.mOilTV));
+        assertEquals(orderId, Start.textOf(code, R.id.mOrderNumberTxt));
+        assertEquals("92#", Start.textOf(code, R.id.mOilTV));
         ImageView image = code.findViewById(R.id.mQcodeImg);
         assertEquals(orderId, Drive.scan(((BitmapDrawable) image.getDrawable()).getBitmap()));
     }

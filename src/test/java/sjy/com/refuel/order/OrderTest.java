@@ -44,20 +44,34 @@ public class OrderTest {
 
     @Before
     public void setUp() {
-        Drive.freshClicks();
         Drive.atStation();
     }
 
     /** Profile → my orders, with the list's first page shown. */
     private static Activity orders() {
-        return orders(Drive.profileTab());
+        return orders(Start.profileTab());
     }
 
     private static Activity orders(Activity main) {
-        Drive.tap(main, "我的订单");
+        Start.tap(main, "我的订单");
         Activity orders = Start.follow(main);
         assertTrue(orders instanceof OrderActivity);
         return orders;
+    }
+
+    /** My orders → the order's row → its confirm screen, once it shows the amount to pay. */
+    private static Activity sure(Activity main, String orderId, String total) {
+        Activity orders = orders(main);
+        row(orders, orderId).performClick();
+        Activity sure = Start.follow(orders);
+        Start.await(() -> ("实付金额:¥" + total).equals(Start.textOf(sure, R.id.mTotalTxt)));
+        return sure;
+    }
+
+    /** Confirm → the pay ways screen. */
+    private static Activity payWays(Activity sure) {
+        sure.findViewById(R.id.mCommitTxt).performClick();
+        return Start.follow(sure);
     }
 
     private static MultipleItemAdapter adapter(Activity orders) {
@@ -86,22 +100,22 @@ public class OrderTest {
     @Test
     public void makeOrder() {
         Activity main = Start.login();
-        Start.await(() -> "示例石油城东加油站".equals(Drive.textOf(main, R.id.mStationNameTxt)));
+        Start.await(() -> "示例石油城东加油站".equals(Start.textOf(main, R.id.mStationNameTxt)));
         main.findViewById(R.id.mRefuelLayout).performClick();
         Activity check = Start.follow(main);
         assertTrue(check instanceof CheckOrderActivity);
-        assertEquals("示例石油城东加油站", Drive.textOf(check, R.id.mStationNameTxt));
-        Start.await(() -> "浙A12345".equals(Drive.textOf(check, R.id.mCarNameTxt)));
+        assertEquals("示例石油城东加油站", Start.textOf(check, R.id.mStationNameTxt));
+        Start.await(() -> "浙A12345".equals(Start.textOf(check, R.id.mCarNameTxt)));
 
         check.findViewById(R.id.mSelectCarRelativeLayout).performClick();
         Activity cars = Start.follow(check);
         assertTrue(cars instanceof CarManagerActivity);
-        Start.await(() -> Drive.text(cars, "浙A99999") != null);
-        Drive.tap(cars, "浙A99999");
+        Start.await(() -> Start.text(cars, "浙A99999") != null);
+        Start.tap(cars, "浙A99999");
         assertTrue(cars.isFinishing());
-        Drive.returnResult(check, cars);
-        assertEquals("浙A99999", Drive.textOf(check, R.id.mCarNameTxt));
-        assertEquals("可用油量200.00升", Drive.textOf(check, R.id.mBalanceTxt));
+        Start.returnResult(check, cars);
+        assertEquals("浙A99999", Start.textOf(check, R.id.mCarNameTxt));
+        assertEquals("可用油量200.00升", Start.textOf(check, R.id.mBalanceTxt));
 
         check.findViewById(R.id.mCreateOrderBtn).performClick();
         Activity qcode = Start.follow(check);
@@ -109,7 +123,7 @@ public class OrderTest {
         ImageView code = qcode.findViewById(R.id.mQcodeImg);
         Start.await(() -> code.getDrawable() != null);
         Start.show(qcode);
-        JsonObject newest = Drive.http("trade/list?page=1&status=-1").getAsJsonArray("result").get(0).getAsJsonObject();
+        JsonObject newest = Start.http("trade/list?page=1&status=-1").getAsJsonArray("result").get(0).getAsJsonObject();
         assertEquals(newest.get("order_id").getAsString(), Drive.scan(((BitmapDrawable) code.getDrawable()).getBitmap()));
         assertEquals("浙A99999", newest.get("car_number").getAsString());
         assertEquals(0, newest.get("status").getAsInt());
@@ -119,27 +133,27 @@ public class OrderTest {
     @Test
     public void stationConfirms() {
         Start.login();
-        String orderId = Drive.http("trade/create?car_id=" + Drive.car("浙A12345") + "&gas_id=1").get("order_id").getAsString();
+        String orderId = Start.http("trade/create?car_id=" + Drive.car("浙A12345") + "&gas_id=1").get("order_id").getAsString();
         Activity orders = orders();
         row(orders, orderId).performClick();
         Activity detail = Start.follow(orders);
         assertTrue(detail instanceof BindOrderDetailActivity);
-        Start.await(() -> "等待确认".equals(Drive.textOf(detail, R.id.mOrderStateTV)));
-        assertEquals(orderId, Drive.textOf(detail, R.id.mOrderNumberTV));
-        assertEquals("取消订单", Drive.textOf(detail, R.id.mPayTV));
+        Start.await(() -> "等待确认".equals(Start.textOf(detail, R.id.mOrderStateTV)));
+        assertEquals(orderId, Start.textOf(detail, R.id.mOrderNumberTV));
+        assertEquals("取消订单", Start.textOf(detail, R.id.mPayTV));
         detail.finish();
 
         Start.server().stationFill(orderId, 1, 30);
         ((com.andview.refreshview.XRefreshView) orders.findViewById(R.id.mXrefreshView)).startRefresh();
         Start.await(() -> position(orders, orderId) >= 0 && adapter(orders).getRetTradesList().get(position(orders, orderId)).getStatus() == 1);
-        assertNotNull(Drive.text(row(orders, orderId), "立即支付"));
+        assertNotNull(Start.text(row(orders, orderId), "立即支付"));
         row(orders, orderId).performClick();
         Activity sure = Start.follow(orders);
         assertTrue(sure instanceof SureOrderActivity);
-        Start.await(() -> "实付金额:¥220.50".equals(Drive.textOf(sure, R.id.mTotalTxt)));
-        assertNotNull(Drive.text(sure, "92#"));
-        assertNotNull(Drive.text(sure, "30.0L"));
-        assertNotNull(Drive.text(sure, "¥228.00"));
+        Start.await(() -> "实付金额:¥220.50".equals(Start.textOf(sure, R.id.mTotalTxt)));
+        assertNotNull(Start.text(sure, "92#"));
+        assertNotNull(Start.text(sure, "30.0L"));
+        assertNotNull(Start.text(sure, "¥228.00"));
     }
 
     /** Job 3: the list loads its next page at the end, an unconfirmed order is cancelled from its row. */
@@ -148,10 +162,10 @@ public class OrderTest {
         Start.login();
         int car = Drive.car("浙A12345");
         for (int i = 0; i < 11; i++) {
-            Drive.http("trade/create?car_id=" + car + "&gas_id=2");
+            Start.http("trade/create?car_id=" + car + "&gas_id=2");
         }
-        String orderId = Drive.http("trade/create?car_id=" + car + "&gas_id=1").get("order_id").getAsString();
-        int total = Drive.http("trade/list?page=1&status=-1").get("total_count").getAsInt();
+        String orderId = Start.http("trade/create?car_id=" + car + "&gas_id=1").get("order_id").getAsString();
+        int total = Start.http("trade/list?page=1&status=-1").get("total_count").getAsInt();
         Activity orders = orders();
         Start.await(() -> adapter(orders).getItemCount() == 10);
         ((RecyclerView) orders.findViewById(R.id.mRecyclerView)).scrollBy(0, 100000);
@@ -164,7 +178,7 @@ public class OrderTest {
         Start.await(() -> Drive.trade(orderId).get("status").getAsInt() == 3);
         Start.await(() -> position(orders, orderId) >= 0 && adapter(orders).getRetTradesList().get(position(orders, orderId)).getStatus() == 3);
         View cancelled = row(orders, orderId);
-        assertNull(Drive.text(cancelled, "取消订单"));
+        assertNull(Start.text(cancelled, "取消订单"));
         assertEquals(View.VISIBLE, cancelled.findViewById(R.id.mStateImg).getVisibility());
     }
 
@@ -174,19 +188,16 @@ public class OrderTest {
         Start.login();
         String orderId = Drive.filledOrder(Drive.car("浙A12345"), 1, 20);
         int before = Drive.balance();
-        Activity orders = orders();
-        row(orders, orderId).performClick();
-        Activity sure = Start.follow(orders);
-        Start.await(() -> "实付金额:¥147.00".equals(Drive.textOf(sure, R.id.mTotalTxt)));
+        Activity sure = sure(Start.profileTab(), orderId, "147.00");
 
-        Drive.tap(sure, "优惠券");
+        Start.tap(sure, "优惠券");
         Activity coupons = Start.follow(sure);
         assertTrue(coupons instanceof CouponActivity);
-        Start.await(() -> Drive.text(coupons, "新用户专享") != null);
-        Drive.tap(coupons, "新用户专享");
+        Start.await(() -> Start.text(coupons, "新用户专享") != null);
+        Start.tap(coupons, "新用户专享");
         Start.await(coupons::isFinishing);
-        Drive.returnResult(sure, coupons);
-        Start.await(() -> "实付金额:¥142.00".equals(Drive.textOf(sure, R.id.mTotalTxt)));
+        Start.returnResult(sure, coupons);
+        Start.await(() -> "实付金额:¥142.00".equals(Start.textOf(sure, R.id.mTotalTxt)));
 
         Activity password = balanceWay(sure);
         Drive.typePassword(password, R.id.mPassguardEdt, "111111");
@@ -201,18 +212,17 @@ public class OrderTest {
         Drive.newIntentTo(sure);
         Activity detail = Start.follow(sure);
         assertTrue(detail instanceof BindOrderDetailActivity);
-        Start.await(() -> "交易完成".equals(Drive.textOf(detail, R.id.mOrderStateTV)));
+        Start.await(() -> "交易完成".equals(Start.textOf(detail, R.id.mOrderStateTV)));
         assertEquals(before - 14200, Drive.balance());
         assertEquals(1, Drive.trade(orderId).get("pay_type").getAsInt());
     }
 
     /** Confirm → pay ways → the balance → the pay password screen. */
     private static Activity balanceWay(Activity sure) {
-        sure.findViewById(R.id.mCommitTxt).performClick();
-        Activity pay = Start.follow(sure);
+        Activity pay = payWays(sure);
         assertTrue(pay instanceof PayActivity);
         ListView ways = pay.findViewById(R.id.mPayListView);
-        assertNotNull(Drive.text(ways, "余额"));
+        assertNotNull(Start.text(ways, "余额"));
         ways.performItemClick(ways.getChildAt(0), 0, 0);
         pay.findViewById(R.id.mSurePayTxt).performClick();
         Activity password = Start.follow(pay);
@@ -226,27 +236,23 @@ public class OrderTest {
         Start.login();
         String orderId = Drive.filledOrder(Drive.car("浙A12345"), 2, 10);
         int before = Drive.balance();
-        Activity orders = orders();
-        row(orders, orderId).performClick();
-        Activity sure = Start.follow(orders);
-        Start.await(() -> "实付金额:¥73.00".equals(Drive.textOf(sure, R.id.mTotalTxt)));
-        sure.findViewById(R.id.mCommitTxt).performClick();
-        Activity pay = Start.follow(sure);
+        Activity sure = sure(Start.profileTab(), orderId, "73.00");
+        Activity pay = payWays(sure);
         ListView cards = pay.findViewById(R.id.mBankListView);
-        Start.await(() -> Drive.text(cards, "1234") != null);
+        Start.await(() -> Start.text(cards, "1234") != null);
         cards.performItemClick(cards.getChildAt(0), 0, 0);
         pay.findViewById(R.id.mSurePayTxt).performClick();
         Activity password = Start.follow(pay);
         Drive.typePassword(password, R.id.mPassguardEdt, "654321");
         Activity verification = Start.follow(password);
         assertTrue(verification instanceof VerificationActivity);
-        ((android.widget.EditText) verification.findViewById(R.id.mVerificationEdt)).setText(Drive.sms("13800000001"));
+        ((android.widget.EditText) verification.findViewById(R.id.mVerificationEdt)).setText(Start.sms("13800000001"));
         verification.findViewById(R.id.mSaveBtn).performClick();
         Start.await(() -> Drive.trade(orderId).get("status").getAsInt() == 2);
         Start.settle();
         Drive.newIntentTo(sure);
         Activity detail = Start.follow(sure);
-        Start.await(() -> "交易完成".equals(Drive.textOf(detail, R.id.mOrderStateTV)));
+        Start.await(() -> "交易完成".equals(Start.textOf(detail, R.id.mOrderStateTV)));
         assertEquals(4, Drive.trade(orderId).get("pay_type").getAsInt());
         assertEquals(before, Drive.balance());
     }
@@ -256,12 +262,8 @@ public class OrderTest {
     public void weChatStaysUnpaid() {
         Start.login();
         String orderId = Drive.filledOrder(Drive.car("浙A12345"), 1, 10);
-        Activity orders = orders();
-        row(orders, orderId).performClick();
-        Activity sure = Start.follow(orders);
-        Start.await(() -> "实付金额:¥73.50".equals(Drive.textOf(sure, R.id.mTotalTxt)));
-        sure.findViewById(R.id.mCommitTxt).performClick();
-        Activity pay = Start.follow(sure);
+        Activity sure = sure(Start.profileTab(), orderId, "73.50");
+        Activity pay = payWays(sure);
         ListView ways = pay.findViewById(R.id.mPayListView);
         ways.performItemClick(ways.getChildAt(1), 1, 1);
         pay.findViewById(R.id.mSurePayTxt).performClick();
@@ -273,27 +275,23 @@ public class OrderTest {
         Drive.newIntentTo(sure);
         assertTrue(!sure.isFinishing());
         assertEquals(1, Drive.trade(orderId).get("status").getAsInt());
-        assertEquals("实付金额:¥73.50", Drive.textOf(sure, R.id.mTotalTxt));
+        assertEquals("实付金额:¥73.50", Start.textOf(sure, R.id.mTotalTxt));
     }
 
     /** Job 4, the pay-way rule: a user who has not verified his real name is not offered the balance. */
     @Test
     public void noBalanceWayUnverified() {
-        String phone = Drive.registeredUser();
-        Activity main = Drive.profileTab(phone);
+        String phone = Start.registeredUser("");
+        Activity main = Start.profileTab(phone);
         String plate = "浙B" + phone.substring(6);
-        Drive.http("user/add_car?car_number=" + Drive.encode(plate) + "&color_id=0");
+        Start.http("user/add_car?car_number=" + Start.encode(plate) + "&color_id=0");
         String orderId = Drive.filledOrder(Drive.car(plate), 1, 10);
-        Activity orders = orders(main);
-        row(orders, orderId).performClick();
-        Activity sure = Start.follow(orders);
-        Start.await(() -> "实付金额:¥73.50".equals(Drive.textOf(sure, R.id.mTotalTxt)));
-        sure.findViewById(R.id.mCommitTxt).performClick();
-        Activity pay = Start.follow(sure);
+        Activity sure = sure(main, orderId, "73.50");
+        Activity pay = payWays(sure);
         ListView ways = pay.findViewById(R.id.mPayListView);
         assertEquals(2, ways.getAdapter().getCount());
-        assertNull(Drive.text(ways, "余额"));
-        assertNotNull(Drive.text(ways, "微信"));
+        assertNull(Start.text(ways, "余额"));
+        assertNotNull(Start.text(ways, "微信"));
     }
 
     /** Job 4: Alipay through its SDK; without Alipay's notice the order stays unpaid and the app says the payment failed. */
@@ -301,12 +299,8 @@ public class OrderTest {
     public void alipayStaysUnpaid() {
         Start.login();
         String orderId = Drive.filledOrder(Drive.car("浙A12345"), 1, 10);
-        Activity orders = orders();
-        row(orders, orderId).performClick();
-        Activity sure = Start.follow(orders);
-        Start.await(() -> "实付金额:¥73.50".equals(Drive.textOf(sure, R.id.mTotalTxt)));
-        sure.findViewById(R.id.mCommitTxt).performClick();
-        Activity pay = Start.follow(sure);
+        Activity sure = sure(Start.profileTab(), orderId, "73.50");
+        Activity pay = payWays(sure);
         Drive.alipayInstalled();
         ListView ways = pay.findViewById(R.id.mPayListView);
         ways.performItemClick(ways.getChildAt(2), 2, 2);

@@ -65,7 +65,7 @@ public class CouponTest {
 
     private static List<String> onServer(int status) {
         List<String> names = new ArrayList<>();
-        for (JsonElement c : Drive.http("pay/list_coupon?status=" + status + "&page=1").getAsJsonArray("result")) {
+        for (JsonElement c : Start.http("pay/list_coupon?status=" + status + "&page=1").getAsJsonArray("result")) {
             names.add(c.getAsJsonObject().get("coupon_name").getAsString());
         }
         return names;
@@ -74,8 +74,8 @@ public class CouponTest {
     /** Profile → my coupons: unused, used and expired, each tab as the server lists it. */
     @Test
     public void threeTabs() {
-        Activity main = Drive.profileTab();
-        Drive.tap(main, "我的优惠券");
+        Activity main = Start.profileTab();
+        Start.tap(main, "我的优惠券");
         Activity coupons = Start.follow(main);
         assertTrue(coupons instanceof CouponActivity);
         List<String> unused = onServer(0);
@@ -95,15 +95,15 @@ public class CouponTest {
     /** The order screen opens the coupons with its order: a coupon the order is too small for is refused, then one is chosen. */
     @Test
     public void chooseForOrder() {
-        String phone = Drive.registeredUser();
-        Drive.profileTab(phone);
+        String phone = Start.registeredUser("1");
+        Start.profileTab(phone);
         String plate = "浙F" + phone.substring(6);
-        assertEquals(0, Drive.http("user/add_car?car_number=" + Drive.encode(plate) + "&color_id=0").get("ret").getAsInt());
-        int carId = Drive.http("user/list_car").getAsJsonArray("items").get(0).getAsJsonObject().get("car_id").getAsInt();
-        String small = Drive.http("trade/create?car_id=" + carId + "&gas_id=2").get("order_id").getAsString();
-        Drive.http("station/fill?order_id=" + small + "&category=1&volume=10");
-        String big = Drive.http("trade/create?car_id=" + carId + "&gas_id=2").get("order_id").getAsString();
-        Drive.http("station/fill?order_id=" + big + "&category=1&volume=30");
+        assertEquals(0, Start.http("user/add_car?car_number=" + Start.encode(plate) + "&color_id=0").get("ret").getAsInt());
+        int carId = Start.http("user/list_car").getAsJsonArray("items").get(0).getAsJsonObject().get("car_id").getAsInt();
+        String small = Start.http("trade/create?car_id=" + carId + "&gas_id=2").get("order_id").getAsString();
+        Start.http("station/fill?order_id=" + small + "&category=1&volume=10");
+        String big = Start.http("trade/create?car_id=" + carId + "&gas_id=2").get("order_id").getAsString();
+        Start.http("station/fill?order_id=" + big + "&category=1&volume=30");
 
         Activity refused = Start.start(new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class)
                 .putExtra("passdata", small));
@@ -121,6 +121,6 @@ public class CouponTest {
         Start.await(coupons::isFinishing);
         assertEquals(100, shadowOf(coupons).getResultCode());
         assertEquals("邀请注册", ((RetCoupon) shadowOf(coupons).getResultIntent().getSerializableExtra("backdata")).getCoupon_name());
-        assertEquals("10.00", Drive.http("trade/detail?order_id=" + big).getAsJsonObject("data").get("coupon_money_str").getAsString());
+        assertEquals("10.00", Start.http("trade/detail?order_id=" + big).getAsJsonObject("data").get("coupon_money_str").getAsString());
     }
 }

@@ -50,32 +50,32 @@ public class OwnScreensTest {
     /** Profile → my points: the user's points; its detail page. */
     @Test
     public void points() {
-        Activity main = Drive.profileTab();
-        Start.await(() -> Drive.text(main, "120") != null);
-        Drive.tap(main, "我的积分");
+        Activity main = Start.profileTab();
+        Start.await(() -> Start.text(main, "120") != null);
+        Start.tap(main, "我的积分");
         Activity score = Start.follow(main);
         assertTrue(score instanceof ScoreActivity);
-        assertEquals(String.valueOf(Drive.http("user/info").getAsJsonObject("data").get("points").getAsInt()),
+        assertEquals(String.valueOf(Start.http("user/info").getAsJsonObject("data").get("points").getAsInt()),
                 ((TextView) score.findViewById(R.id.mScoreTxt)).getText().toString());
-        Drive.tap(score, "明细");
+        Start.tap(score, "明细");
         assertTrue(Start.follow(score) instanceof ScoreDetailActivity);
     }
 
     /** Profile → settings: "about" opens the company profile page (web_type 2), "contact" the contact page. */
     @Test
     public void settingsAboutAndContact() {
-        Activity main = Drive.profileTab();
+        Activity main = Start.profileTab();
         Drive.own(main).findViewById(R.id.mRightImg).performClick();
         Activity settings = Start.follow(main);
         assertTrue(settings instanceof SettingActivity);
-        Drive.tap(settings, "关于我们");
+        Start.tap(settings, "关于我们");
         Activity about = Start.follow(settings);
         assertTrue(about instanceof WebViewActivity);
         assertEquals(2, about.getIntent().getIntExtra("web_type", 0));
         WebView web = Start.find(about.getWindow().getDecorView(), WebView.class);
         assertEquals(Start.server().getBaseUrl() + "app_h5/company-profile.html", shadowOf(web).getLastLoadedUrl());
 
-        Drive.tap(settings, "联系我们");
+        Start.tap(settings, "联系我们");
         assertTrue(Start.follow(settings) instanceof RelationActivity);
     }
 
@@ -123,7 +123,7 @@ public class OwnScreensTest {
         Activity picker = Start.follow(auth);
         ListView pictures = Start.find(picker.getWindow().getDecorView(), ListView.class);
         pictures.performItemClick(pictures.getChildAt(0), 0, 0);
-        Drive.returnResult(auth, picker);
+        Start.returnResult(auth, picker);
         Start.await(() -> auth.findViewById(cameraLayout).getVisibility() == View.GONE);
     }
 
@@ -131,10 +131,10 @@ public class OwnScreensTest {
     @Test
     public void unreachedScreens() {
         Start.server();
-        assertNotNull(Drive.text(start(AboutActivity.class), "关于我们"));
-        assertNotNull(Drive.text(start(ChangeAccountActivity.class), "切换账号"));
-        assertNotNull(Drive.text(start(CouponCentreActivity.class), "领券中心"));
+        assertNotNull(Start.text(start(AboutActivity.class), "关于我们"));
+        assertNotNull(Start.text(start(ChangeAccountActivity.class), "切换账号"));
+        assertNotNull(Start.text(start(CouponCentreActivity.class), "领券中心"));
         assertNotNull(Start.find(start(PriceCenterActivity.class).getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class));
-        assertNotNull(Drive.text(start(VisitActivity.class), "邀请有礼"));
+        assertNotNull(Start.text(start(VisitActivity.class), "邀请有礼"));
     }
 }

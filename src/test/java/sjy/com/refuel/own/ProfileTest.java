@@ -64,10 +64,10 @@ public class ProfileTest {
     /** Logged in: the user from user/info; personal data; a new avatar picked, compressed and uploaded (saving with no picture does nothing). */
     @Test
     public void profileAndAvatar() throws Exception {
-        Activity main = Drive.profileTab();
+        Activity main = Start.profileTab();
         Start.await(() -> "张三".contentEquals(((TextView) Drive.own(main).findViewById(R.id.mPhoneTxt)).getText()));
         assertEquals("500.00", ((TextView) Drive.own(main).findViewById(R.id.mBalanceTxt)).getText().toString());
-        assertNotNull(Drive.text(main, "120"));
+        assertNotNull(Start.text(main, "120"));
         Start.show(main);
 
         main.findViewById(R.id.mPersonRealativelayout).performClick();
@@ -79,7 +79,7 @@ public class ProfileTest {
         Activity avatar = Start.follow(personal);
         assertTrue(avatar instanceof SetAvatarActivity);
         long firstSave = System.currentTimeMillis();
-        Drive.tap(avatar, "保存");
+        Start.tap(avatar, "保存");
         assertFalse("nothing picked, nothing saved", avatar.isFinishing());
 
         Drive.pictures("face.png");
@@ -88,40 +88,40 @@ public class ProfileTest {
         ListView pictures = Start.find(picker.getWindow().getDecorView(), ListView.class);
         pictures.performItemClick(pictures.getChildAt(0), 0, 0);
         assertTrue(picker.isFinishing());
-        Drive.returnResult(avatar, picker);
+        Start.returnResult(avatar, picker);
         File compressed = new File(avatar.getCacheDir(), "luban_disk_cache");
         Start.await(() -> compressed.list() != null && compressed.list().length > 0);
         Start.settle();
         Thread.sleep(Math.max(0, firstSave + 2100 - System.currentTimeMillis()));   // the save button takes one tap per 2 s
-        Drive.tap(avatar, "保存");
+        Start.tap(avatar, "保存");
         Start.await(avatar::isFinishing);
         String head = shadowOf(avatar).getResultIntent().getStringExtra("backdata");
         assertEquals(100, shadowOf(avatar).getResultCode());
-        assertEquals(head, Drive.http("user/info").getAsJsonObject("data").get("headimg").getAsString());
+        assertEquals(head, Start.http("user/info").getAsJsonObject("data").get("headimg").getAsString());
         try (InputStream in = new URL(Start.server().getBaseUrl() + "res/headimg/big/" + head).openStream()) {
             assertEquals(0xFF, in.read());           // the JPEG Luban wrote
             assertEquals(0xD8, in.read());
         }
-        Drive.returnResult(personal, avatar);
+        Start.returnResult(personal, avatar);
     }
 
     /** Identity: the real-name details from user/get_rule; an unverified user is offered verification instead. */
     @Test
     public void identity() {
-        Activity main = Drive.profileTab();
+        Activity main = Start.profileTab();
         Start.await(() -> "张三".contentEquals(((TextView) Drive.own(main).findViewById(R.id.mPhoneTxt)).getText()));
         main.findViewById(R.id.mPersonRealativelayout).performClick();
         Activity personal = Start.follow(main);
         personal.findViewById(R.id.mIdentityLayout).performClick();
         Activity identity = Start.follow(personal);
         assertTrue(identity instanceof IdentityActivity);
-        Start.await(() -> Drive.text(identity, "3****4") != null);
-        assertNotNull(Drive.text(identity, "张三"));
-        assertNotNull(Drive.text(identity, "13800000001"));
+        Start.await(() -> Start.text(identity, "3****4") != null);
+        assertNotNull(Start.text(identity, "张三"));
+        assertNotNull(Start.text(identity, "13800000001"));
         Start.show(identity);
 
-        String phone = Drive.registeredUser();
-        Activity other = Drive.profileTab(phone);
+        String phone = Start.registeredUser("1");
+        Activity other = Start.profileTab(phone);
         String masked = phone.substring(0, 3) + "****" + phone.substring(7);
         Start.await(() -> masked.contentEquals(((TextView) Drive.own(other).findViewById(R.id.mPhoneTxt)).getText()));
         other.findViewById(R.id.mPersonRealativelayout).performClick();
@@ -136,13 +136,13 @@ public class ProfileTest {
     /** Invoice titles: a company title added (an empty name is refused) and listed as the default. */
     @Test
     public void invoiceTitles() {
-        Activity main = Drive.profileTab();
+        Activity main = Start.profileTab();
         main.findViewById(R.id.mPersonRealativelayout).performClick();
         Activity personal = Start.follow(main);
         personal.findViewById(R.id.mBillLayout).performClick();
         Activity titles = Start.follow(personal);
         assertTrue(titles instanceof InvoiceTitleActivity);
-        Drive.tap(titles, "+");
+        Start.tap(titles, "+");
         Activity add = Start.follow(titles);
         assertTrue(add instanceof AddInvoiceActivity);
 
@@ -160,11 +160,11 @@ public class ProfileTest {
         add.findViewById(R.id.mSaveBtn).performClick();
         Start.await(add::isFinishing);
 
-        Drive.resume(titles);
-        Start.await(() -> Drive.text(titles, name) != null);
-        TextView row = Drive.text(titles, name);
+        Start.resume(titles);
+        Start.await(() -> Start.text(titles, name) != null);
+        TextView row = Start.text(titles, name);
         assertTrue(((View) row.getParent()).findViewById(R.id.mDeafultTxt).isShown());
-        for (JsonElement e : Drive.http("pay/list_receipt").getAsJsonArray("items")) {
+        for (JsonElement e : Start.http("pay/list_receipt").getAsJsonArray("items")) {
             JsonObject receipt = e.getAsJsonObject();
             if (receipt.get("name").getAsString().equals(name)) {
                 assertEquals(2, receipt.get("category").getAsInt());

@@ -3,7 +3,8 @@ package sjy.com.refuel.balance.mvp;
 import com.common.model.vo.BillDetail;
 import com.common.model.vo.RespBody;
 import com.common.model.vo.RetRow;
-import com.example.syc.sycutil.baseui.BasePresenter;
+
+import sjy.com.refuel.network.RespBodyPresenter;
 
 /**
  * 一辆车的账单明细，按月份分页
@@ -19,6 +20,6 @@ public interface BillDetailContract {
         void onLoadFailed(String msg);
     }
 
-    abstract class BillDetailBasePresenter extends BasePresenter<BillDetailView> {
+    abstract class BillDetailBasePresenter extends RespBodyPresenter<BillDetailView> {
     }
 }

@@ -3,14 +3,10 @@ package sjy.com.refuel.balance.mvp;
 import com.common.model.vo.BillDetail;
 import com.common.model.vo.RespBody;
 import com.common.model.vo.RetRow;
-import com.common.syc.sycutil.InputValidator;
-import com.example.syc.sycutil.baseui.ErrorConsumer;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import sjy.com.refuel.network.ApiClient;
-import sjy.com.refuel.network.ErrorHandler;
 
 public class BillDetailPresenter extends BillDetailContract.BillDetailBasePresenter {
 
@@ -20,26 +16,17 @@ public class BillDetailPresenter extends BillDetailContract.BillDetailBasePresen
      */
     public void loadBills(int size, int type, String date, int page, int carId,
                           final boolean isRefresh, final boolean isLoadMore) {
-        Disposable disposable = subscribeData(ApiClient.getService().listCarBills(size, type, date, page, carId),
+        request(ApiClient.getService().listCarBills(size, type, date, page, carId),
                 new Consumer<RespBody<RetRow<BillDetail>>>() {
                     @Override
                     public void accept(RespBody<RetRow<BillDetail>> body) throws Exception {
-                        if (body.getCode() == 200) {
-                            view.onBillsLoaded(body, isRefresh, isLoadMore);
-                        } else {
-                            view.onLoadFailed(body.getMsg());
-                        }
-                    }
-                },
-                new ErrorConsumer() {
-                    @Override
-                    public void onError(Throwable throwable) throws Exception {
-                        String message = new ErrorHandler<>(throwable, view).getErrorMessage();
-                        if (InputValidator.isNotEmpty(message)) {
-                            view.onLoadFailed(message);
-                        }
+                        view.onBillsLoaded(body, isRefresh, isLoadMore);
                     }
                 });
-        rxManager.add(disposable);
+    }
+
+    @Override
+    protected void fail(String msg) {
+        view.onLoadFailed(msg);
     }
 }

@@ -3,8 +3,9 @@ package sjy.com.refuel.balance.mvp;
 import com.common.model.vo.RespBody;
 import com.common.model.vo.RetAvailableBalance;
 import com.common.model.vo.RetListBank;
-import com.example.syc.sycutil.baseui.BasePresenter;
 import com.example.syc.sycutil.baseui.MessageView;
+
+import sjy.com.refuel.network.RespBodyPresenter;
 
 /**
  * 提现：可提现余额与可提现的银行卡
@@ -20,6 +21,6 @@ public interface WithdrawalContract {
         void onBankListLoaded(RespBody<RetListBank> data, boolean isInitSelected);
     }
 
-    abstract class WithdrawalBasePresenter extends BasePresenter<WithdrawalView> {
+    abstract class WithdrawalBasePresenter extends RespBodyPresenter<WithdrawalView> {
     }
 }

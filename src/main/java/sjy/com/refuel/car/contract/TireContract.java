@@ -1,10 +1,11 @@
 package sjy.com.refuel.car.contract;
 
-import com.example.syc.sycutil.baseui.BasePresenter;
 import com.example.syc.sycutil.baseui.MessageView;
 import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.List;
+
+import sjy.com.refuel.network.RespBodyPresenter;
 
 /**
  * 胎压监测：一辆车各轴的轮胎读数
@@ -19,6 +20,6 @@ public interface TireContract {
         void showTireData(List<List<LinkedTreeMap>> tireData, Object mileage);
     }
 
-    abstract class TireBasePresenter extends BasePresenter<TireView> {
+    abstract class TireBasePresenter extends RespBodyPresenter<TireView> {
     }
 }

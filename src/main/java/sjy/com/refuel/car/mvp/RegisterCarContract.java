@@ -1,8 +1,9 @@
 package sjy.com.refuel.car.mvp;
 
 import com.common.model.vo.RespBody;
-import com.example.syc.sycutil.baseui.BasePresenter;
 import com.example.syc.sycutil.baseui.MessageView;
+
+import sjy.com.refuel.network.RespBodyPresenter;
 
 /**
  * 填写车牌：把车牌登记为当前用户的车辆
@@ -13,6 +14,6 @@ public interface RegisterCarContract {
         void onRegistered(RespBody response);
     }
 
-    abstract class RegisterCarBasePresenter extends BasePresenter<RegisterCarView> {
+    abstract class RegisterCarBasePresenter extends RespBodyPresenter<RegisterCarView> {
     }
 }
