@@ -2,6 +2,9 @@
 // (withdrawal, changing the pay password from ChangePayActivity).
 package server;
 
+import static server.RefuelServer.body;
+import static server.RefuelServer.refused;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -50,21 +53,6 @@ final class BalanceApi {
         s.route("pay/withdraw", true, a::withdraw);
         s.route("pay/random", true, a::random);
         s.route("pay/update_pay_password", true, a::updatePayPassword);
-    }
-
-    static JsonObject body(JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", 200);
-        o.addProperty("msg", "success");
-        o.add("data", data);
-        return o;
-    }
-
-    static JsonObject refused(int code, String msg) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("msg", msg);
-        return o;
     }
 
     private Object availableBalance(Req r) {

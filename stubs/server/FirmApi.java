@@ -2,6 +2,9 @@
 // delivery addresses, oil delivered to an address, its payment and the company's delivery orders.
 package server;
 
+import static server.RefuelServer.body;
+import static server.RefuelServer.refused;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -210,21 +213,6 @@ final class FirmApi {
     }
 
     // ---- reply shapes ----
-
-    static JsonObject body(JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", 200);
-        o.addProperty("msg", "success");
-        if (data != null) o.add("data", data);
-        return o;
-    }
-
-    static JsonObject refused(int code, String msg) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("msg", msg);
-        return o;
-    }
 
     static double yuan(long cents) {
         return cents / 100.0;

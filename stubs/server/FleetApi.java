@@ -1,6 +1,9 @@
 // Stand-in for the app's server (not available here): the fleet and oil-trade endpoints (syc.com.fleet, syc.com.oiltrade).
 package server;
 
+import static server.RefuelServer.body;
+import static server.RefuelServer.resp;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -211,18 +214,6 @@ final class FleetApi {
 
     // ---- reply shapes ----
 
-    static JsonObject resp(int code, String msg, JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("msg", msg);
-        if (data != null) o.add("data", data);
-        return o;
-    }
-
-    static JsonObject ok(JsonElement data) {
-        return resp(200, "success", data);
-    }
-
     /** RetRow: {rows, total, pageSize} with pageSize = number of pages of `size` rows. */
     static JsonObject rows(List<? extends JsonElement> all, int page, int size) {
         if (page < 1) page = 1;
@@ -339,7 +330,7 @@ final class FleetApi {
             v.addProperty("num", r.i("mode", 0) == 0 ? m.cars.size() : m.drivers.size());
             all.add(v);
         }
-        return ok(rows(all, r.i("page", 1), r.i("size", 10)));
+        return body(rows(all, r.i("page", 1), r.i("size", 10)));
     }
 
     // ---- cars ----
@@ -359,7 +350,7 @@ final class FleetApi {
             v.addProperty("state", x.state);
             all.add(v);
         }
-        return ok(rows(all, r.i("page", 1), r.i("size", 10)));
+        return body(rows(all, r.i("page", 1), r.i("size", 10)));
     }
 
     /** AddCarBean of one car. */
@@ -378,7 +369,7 @@ final class FleetApi {
         v.addProperty("fleetTitle", m.name);
         v.addProperty("companyItemId", m.id);
         v.addProperty("localhost", r.base());
-        return ok(v);
+        return body(v);
     }
 
     /**
@@ -428,7 +419,7 @@ final class FleetApi {
             x.carId = store.nextId();
             m.cars.add(x);
         }
-        return ok(null);
+        return body(null);
     }
 
     // ---- drivers ----
@@ -451,7 +442,7 @@ final class FleetApi {
             v.addProperty("state", d.state);
             all.add(v);
         }
-        return ok(rows(all, r.i("page", 1), r.i("size", 10)));
+        return body(rows(all, r.i("page", 1), r.i("size", 10)));
     }
 
     /** AddDriver of one driver. */
@@ -473,7 +464,7 @@ final class FleetApi {
         v.addProperty("fleetTitle", m.name);
         v.addProperty("companyItemId", m.id);
         v.addProperty("localhost", r.base());
-        return ok(v);
+        return body(v);
     }
 
     /**
@@ -524,7 +515,7 @@ final class FleetApi {
         d.idCardFront = opt(r, "idCardFront");
         d.idCardVerso = opt(r, "idCardVerso");
         d.drivingLicence = opt(r, "drivingLicence");
-        return ok(null);
+        return body(null);
     }
 
     // ---- uploads and properties ----
@@ -537,14 +528,14 @@ final class FleetApi {
         store.headimgs.put(name, p);
         JsonObject v = new JsonObject();
         v.addProperty("path", "res/headimg/big/" + name);
-        return ok(v);
+        return body(v);
     }
 
     /** RetList {data:[RetPropety {hiddenValue, showValue}]} for vehicleType, property, useProperty, userType, allotCategory. */
     private Object propertyList(Req r) {
         List<Property> list = properties.get(r.s("key"));
         if (list == null) return resp(404, "没有这一类属性", null);
-        return ok(gson.toJsonTree(list));
+        return body(gson.toJsonTree(list));
     }
 
     // ---- allotment ----
@@ -610,7 +601,7 @@ final class FleetApi {
             v.addProperty("num", c.num);
             all.add(v);
         }
-        return ok(rows(all, r.i("page", 1), r.i("size", 10)));
+        return body(rows(all, r.i("page", 1), r.i("size", 10)));
     }
 
     /** The same seed file Store reads (-Drefuel.seed, else server/seed.json on the class path). */

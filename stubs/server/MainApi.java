@@ -2,6 +2,9 @@
 // (H5 host, the fuel-code page's cars and nearest stations) and its test hook.
 package server;
 
+import static server.RefuelServer.body;
+import static server.RefuelServer.refused;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -54,23 +57,6 @@ final class MainApi {
             return o;
         });
         return a;
-    }
-
-    // ---- reply shapes ----
-
-    static JsonObject body(JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", 200);
-        o.addProperty("msg", "success");
-        o.add("data", data);
-        return o;
-    }
-
-    static JsonObject refused(int code, String msg) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("msg", msg);
-        return o;
     }
 
     // ---- endpoints ----

@@ -1,6 +1,8 @@
 // Stand-in for the app's server (not available here): the car module's new-generation endpoints (a car's bills, tyre readings).
 package server;
 
+import static server.RefuelServer.resp;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -71,14 +73,6 @@ final class OwnCarApi {
         s.route("car/tires", true, a::tires);
         s.route("test/tire", false, r -> OldApi.ret(a.tireReading(r.s("car_number"), r.i("axle", 0),
                 r.i("location", 0), r.s("tire_no"), r.i("pressure", 0), r.i("temperate", 0), r.s("mileage"))));
-    }
-
-    private static JsonObject resp(int code, String msg, JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("msg", msg);
-        o.add("data", data == null ? JsonNull.INSTANCE : data);
-        return o;
     }
 
     private static String time(long ms) {

@@ -56,6 +56,23 @@ import java.util.zip.ZipOutputStream;
  */
 public final class RefuelServer {
 
+    /** A new-generation reply, RespBody {code, msg, data}; data is left out when null. */
+    static JsonObject resp(int code, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        if (data != null) o.add("data", data);
+        return o;
+    }
+
+    static JsonObject body(JsonElement data) {
+        return resp(200, "success", data);
+    }
+
+    static JsonObject refused(int code, String msg) {
+        return resp(code, msg, null);
+    }
+
     /** One endpoint: returns a JSON-able object, a JsonElement or a {@link Raw} reply. */
     interface Handler {
         Object handle(Req r) throws Exception;

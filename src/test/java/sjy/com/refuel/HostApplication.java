@@ -62,6 +62,8 @@ public class HostApplication extends SophixStubApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // every test's app talks to the replacement server on this machine, never to the code's own hosts
+        Start.server();
         super.attachBaseContext(base);
     }
 }
