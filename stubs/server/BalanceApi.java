@@ -27,9 +27,9 @@ import server.Store.User;
  *     withdrawals).</li>
  * <li>{@code pay/withdraw?amount=&bank_number=&password=&random_key=}: withdraws amount (yuan, at most
  *     two decimals) to the user's debit card bank_number, checked with the pay password (PassGuard
- *     ciphertext with a one-time random_key, as pay/get_random issues); refused above the balance.
+ *     ciphertext with a random_key, as pay/get_random issues); refused above the balance.
  *     Replies RetWithdrawalModel {amount (cents), balance (yuan left), cardnumber, payload, txn_seqno}.</li>
- * <li>{@code pay/random?flag_chnl=&pkg_name=&app_name=}: a one-time key for the pay-password fields,
+ * <li>{@code pay/random?flag_chnl=&pkg_name=&app_name=}: a key for the pay-password fields,
  *     RetRandom {randomKey, randomValue, rasPublic, license, map_arr}.</li>
  * <li>{@code pay/update_pay_password?random_key=&password=&password_new=}: both passwords encrypted with
  *     the key's randomValue; replies the user (UserVo).</li>
@@ -92,7 +92,7 @@ final class BalanceApi {
     /** null if the request's random_key + password ciphertext decrypt to the user's pay password, else the refusal. */
     private JsonObject payPasswordRefusal(User u, String randomKey, String cipherText) {
         if (u.pay_password == null) return refused(2003, "没有设置支付密码");
-        String value = store.takeRandom(randomKey);
+        String value = store.randomValue(randomKey);
         if (value == null) return refused(101013, "支付密码随机因子失效或错误");
         return u.pay_password.equals(Store.decrypt(value, cipherText)) ? null : refused(2002, "支付密码错误");
     }

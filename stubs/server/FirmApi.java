@@ -46,7 +46,7 @@ import server.Store.User;
  * (an unpaid order older than {@value #PAY_MINUTES} minutes); deliveryStatus 0 awaiting a truck, 1 on the way,
  * 2 arrived, 3 filled (awaiting the user's confirmation). Paying: pay_type 6 company balance and 4 bank card need
  * the pay password (random_key + PassGuard cipher, as pay/get_random issues); 2 Alipay and 3 WeChat return the
- * SDK payload and stay unpaid. Cancelling a paid order that has no truck yet refunds it; a fill short of the order
+ * SDK payload and stay unpaid, WeChat until test/pay_notify?order_id= marks it paid. Cancelling a paid order that has no truck yet refunds it; a fill short of the order
  * refunds the rest.
  *
  * <p>Endpoints (all need the session token): firm/company_info, firm/company_menu, firm/company_list,
@@ -183,6 +183,7 @@ final class FirmApi {
 
     static void register(RefuelServer s) throws Exception {
         FirmApi a = new FirmApi(s);
+        s.firm = a;
         s.route("firm/company_info", true, a::companyInfo);
         s.route("firm/company_menu", true, a::companyMenu);
         s.route("firm/company_list", true, a::companyList);
@@ -581,10 +582,10 @@ final class FirmApi {
         return body(i);
     }
 
-    /** 0 if the pay password checks out (the random_key is used up), else the reason. */
+    /** null if the pay password checks out, else the reason. */
     private String payPasswordError(User u, Req r) {
         if (u.pay_password == null) return "请先设置支付密码";
-        String value = store.takeRandom(r.s("random_key"));
+        String value = store.randomValue(r.s("random_key"));
         if (value == null) return "请重新输入支付密码";
         return u.pay_password.equals(Store.decrypt(value, r.s("password"))) ? null : "支付密码错误";
     }
@@ -628,7 +629,10 @@ final class FirmApi {
                 m.addProperty("payload", p.toString());
                 break;
             }
-            case 3: {                           // WeChat: the PayReq fields; stays unpaid
+            case 3: {                           // WeChat: the PayReq fields; unpaid until test/pay_notify
+                Store.Txn t = store.newTxn(Store.K_ONLINE_FIRM, u, u.telephone);
+                t.order_id = o.orderId;
+                t.pay_type = type;
                 JsonObject p = new JsonObject();
                 p.addProperty("appid", "local");
                 p.addProperty("noncestr", store.randomHex(8));
@@ -644,6 +648,15 @@ final class FirmApi {
                 return refused(400, "不支持的支付方式");
         }
         return body(m);
+    }
+
+    /** Completes a firm order's WeChat payment on its notice; false if the order can no longer be paid. */
+    boolean complete(Store.Txn x) {
+        store.txns.remove(x.txn_seqno);
+        Order o = order(x.order_id);
+        if (o == null || o.status != 1 && o.status != 4) return false;
+        paid(o, x.pay_type);
+        return true;
     }
 
     private static void paid(Order o, int payType) {

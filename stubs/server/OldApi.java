@@ -525,7 +525,7 @@ final class OldApi {
     /** 0 if the request's random_key + password ciphertext decrypt to the user's pay password. */
     private int checkPayPassword(User u, Req r) {
         if (u.pay_password == null) return 2003;
-        String value = store.takeRandom(r.s("random_key"));
+        String value = store.randomValue(r.s("random_key"));
         if (value == null) return 101013;
         return u.pay_password.equals(Store.decrypt(value, r.s("password"))) ? 0 : 2002;
     }
@@ -740,7 +740,7 @@ final class OldApi {
         if (x == null) return ret(404);
         int err = checkTxnCode(x, r.s("code"));
         if (err != 0) return ret(err);
-        String value = store.takeRandom(r.s("random_key"));
+        String value = store.randomValue(r.s("random_key"));
         if (value == null) return ret(101013);
         String password = Store.decrypt(value, r.s("password"));
         if (password == null || password.isEmpty()) return ret(101016);
@@ -794,7 +794,7 @@ final class OldApi {
     private Object changePayPassword(Req r) {
         User u = r.user;
         if (u.pay_password == null) return ret(2003);
-        String value = store.takeRandom(r.s("random_key"));
+        String value = store.randomValue(r.s("random_key"));
         if (value == null) return ret(101013);
         if (!u.pay_password.equals(Store.decrypt(value, r.s("password")))) return ret(2002);
         String next = Store.decrypt(value, r.s("password_new"));
@@ -816,7 +816,7 @@ final class OldApi {
         User u = r.user;
         int err = store.checkSms(u.telephone, r.s("verify_code"), 101017, 101018);
         if (err != 0) return ret(err);
-        String value = store.takeRandom(r.s("random_key"));
+        String value = store.randomValue(r.s("random_key"));
         if (value == null) return ret(101013);
         String password = Store.decrypt(value, r.s("password"));
         if (password == null || password.isEmpty()) return ret(101016);

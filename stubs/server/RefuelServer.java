@@ -47,12 +47,13 @@ import java.util.zip.ZipOutputStream;
  * <li>{@code test/sms?telephone=}: the last SMS code sent to a phone, {@code {ret, telephone, code}}
  *     ({@link #lastSms}).</li>
  * <li>{@code test/pay_notify?order_id=} or {@code ?txn_seqno=}: the Alipay/WeChat notice that marks
- *     an online trade payment or recharge paid ({@link #payNotify}); without it they stay unpaid.</li>
+ *     an online trade payment, recharge or firm order's WeChat payment paid ({@link #payNotify}); without it
+ *     they stay unpaid.</li>
  * <li>{@code test/version?version_id=}: the version conf/version reports (default: setting
  *     -Drefuel.version_id, else seed "version_id" = the app's versionName 1.0.0) ({@link #setVersion}).</li>
  * </ul>
  * Pay passwords travel as Base64(AES/ECB/PKCS5Padding(key = first 16 bytes of SHA-256(random_value),
- * password)), the random_value having been issued with a one-time random_key (pay/get_random).
+ * password)), the random_value having been issued with a random_key (pay/get_random).
  */
 public final class RefuelServer {
 
@@ -112,6 +113,7 @@ public final class RefuelServer {
         }
     }).create();
     final Store store;
+    FirmApi firm;                           // set by FirmApi.register: firm orders paid by WeChat
     private final Map<String, Route> routes = new HashMap<>();
     private final byte[] apk = apkBytes();
     private HttpServer http;
@@ -220,8 +222,9 @@ public final class RefuelServer {
         synchronized (store) {
             for (Store.Txn t : store.txns.values()) {
                 boolean online = t.kind.equals(Store.K_ONLINE_TRADE) || t.kind.equals(Store.K_ONLINE_RECHARGE);
-                if (online && (t.txn_seqno.equals(txnOrOrderId) || txnOrOrderId.equals(t.order_id))) {
-                    return new OldApi(this).complete(t) == 0;
+                boolean firmOrder = t.kind.equals(Store.K_ONLINE_FIRM);
+                if ((online || firmOrder) && (t.txn_seqno.equals(txnOrOrderId) || txnOrOrderId.equals(t.order_id))) {
+                    return firmOrder ? firm.complete(t) : new OldApi(this).complete(t) == 0;
                 }
             }
             return false;

@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Users, cars, stations, trades, cards, coupons, receipts and charges, plus tokens, SMS codes,
- * one-time pay-password keys and pending transactions. Entity field names are the app's JSON keys
+ * pay-password keys and pending transactions. Entity field names are the app's JSON keys
  * (Gson maps them by name); fields marked {@link Hide} stay out of replies. Not thread-safe: the
  * server calls it under one lock.
  */
@@ -235,7 +235,8 @@ final class Store {
     }
 
     static final String K_CREATE = "create", K_ADD_BANK = "add_bank", K_RECHARGE = "recharge",
-            K_TRADE = "trade", K_ONLINE_RECHARGE = "online_recharge", K_ONLINE_TRADE = "online_trade";
+            K_TRADE = "trade", K_ONLINE_RECHARGE = "online_recharge", K_ONLINE_TRADE = "online_trade",
+            K_ONLINE_FIRM = "online_firm";
 
     static final class Seed {
         String version_id;
@@ -396,12 +397,14 @@ final class Store {
         return s != null && System.currentTimeMillis() - s.sent < SMS_RESEND_SECONDS * 1000L;
     }
 
-    /** 0 if the code is the phone's last one and still valid (it is then used up), else wrong or expired. */
+    /**
+     * 0 if the code is the phone's last one and still valid, else wrong or expired. A code stays valid until it expires
+     * or a newer one is sent to that phone, so a form corrected after a refusal goes on with the same code.
+     */
     int checkSms(String phone, String code, int wrong, int expired) {
         Sms s = lastSms.get(phone);
         if (s == null || code == null || !s.code.equals(code)) return wrong;
         if (System.currentTimeMillis() - s.sent > SMS_VALID_SECONDS * 1000L) return expired;
-        lastSms.remove(phone);
         return 0;
     }
 
@@ -418,16 +421,19 @@ final class Store {
 
     // ---- pay passwords (shared scheme with the PassGuard stand-in) ----
 
-    /** A new one-time random_key with its secret random_value: {key, value}. */
+    /** A new random_key with its secret random_value: {key, value}. */
     String[] newRandom() {
         String key = randomHex(8), value = randomHex(16);
         randoms.put(key, value);
         return new String[]{key, value};
     }
 
-    /** The random_value of a key, used up by this call; null if unknown or already used. */
-    String takeRandom(String key) {
-        return key == null ? null : randoms.remove(key);
+    /**
+     * The random_value of a key; null if unknown. A wrong password does not use the key up, so the screen that fetched
+     * it can take the right password next.
+     */
+    String randomValue(String key) {
+        return key == null ? null : randoms.get(key);
     }
 
     /**

@@ -29,7 +29,8 @@ import sjy.com.refuel.global.RefuelAppication;
 /**
  * 真正的 Application（SophixStubApplication 用 @SophixEntry 指向它），也是唯一的登录状态。
  *
- * 服务器的登录回复只有一份（两代字段的并集，见 backend.md §3），这里按原样保存它；新一代
+ * 服务器的登录回复只有一份（两代字段的并集：同一个 JSON 里既有旧一代 sjy RetLogin 的字段，
+ * 也有新一代 com.common RetLogin 的字段），这里按原样保存它；新一代
  * 的 retLogin / userInfo（com.common RetLogin）和旧一代的 RefuelAppication.currentUser
  * （sjy RetLogin）都是它的两种读法。任何一处 saveLogin / setUserInfo / saveUser 之后，两代
  * 的字段、loggedIn、TokenInterceptor 发出的 session_token 都指向同一个用户；传 null 即退出。

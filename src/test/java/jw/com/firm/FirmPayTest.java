@@ -1,11 +1,13 @@
 package jw.com.firm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,6 +16,8 @@ import cn.passguard.PassGuardEdit;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.model.vo.DriverConfirmPayData;
 import com.common.model.vo.UserCenterDetail;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import jw.com.firm.activity.FirmOrderDeatilActivity;
 import jw.com.firm.activity.FirmSureActivity;
 import sjy.com.refuel.Start;
+import sjy.com.refuel.order.Drive;
 
 /**
  * Job 4: paying a delivery order (/firm/FirmSureActivity): the order's amounts, the screen's check (Alipay is
@@ -100,5 +105,33 @@ public class FirmPayTest {
         TextView status = detail.findViewById(R.id.tv_status);
         Start.await(() -> "订单待指派".contentEquals(status.getText()));
         assertEquals("取消订单", ((TextView) detail.findViewById(R.id.mOrderStateTV)).getText().toString());
+    }
+
+    /** Job 4, WeChat: its answer starts the screen's check of the order, unpaid without WeChat's notice, paid with it. */
+    @Test
+    public void payByWeChat() {
+        Firm.login();
+        String reply = Firm.hook("test/firm_order?telephone=13800000001&gas_id=2&category=1&order_type=0&quantity=500&status=1");
+        String orderId = reply.replaceAll(".*\"order_id\":\"([^\"]+)\".*", "$1");
+        DriverConfirmPayData data = new DriverConfirmPayData();
+        data.setOrderNo(orderId);
+        Firm.drop();
+        ARouter.getInstance().build("/firm/FirmSureActivity").withSerializable("passdata", data).navigation();
+        Activity sure = Start.follow(null);
+        Drive.weChatInstalled();
+        ListView ways = sure.findViewById(R.id.mPayListView);
+        ways.performItemClick(null, 0, 0);
+        sure.findViewById(R.id.mSaveBtn).performClick();
+        Start.settle();
+
+        Drive.weChatAnswers(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));     // the screen asks for 30 s
+        Start.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(Start.http("firm/order_status?order_id=" + orderId).getAsJsonObject("data").get("flag").getAsBoolean());
+
+        Firm.hook("test/pay_notify?order_id=" + orderId);
+        Drive.weChatAnswers(0);
+        Start.await(sure::isFinishing);
+        assertTrue(Start.follow(sure) instanceof FirmOrderDeatilActivity);
     }
 }

@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.global.SophixStubApplication;
+import com.example.syc.sycutil.baseui.RxManager;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -59,6 +60,10 @@ public class HostApplication extends SophixStubApplication {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // so is the app's event bus: earlier tests' screens would still hear this test's events
+            Field bus = RxManager.class.getDeclaredField("instance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -407,7 +407,6 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
     @Override
     public void goBack() {
         if (agentWeb.back()) {
-            agentWeb.back();
             return;
         }
         onBackPressed();

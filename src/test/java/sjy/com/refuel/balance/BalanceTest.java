@@ -226,12 +226,16 @@ public class BalanceTest {
         assertEquals("中国建设银行", Start.textOf(auth, R.id.mBankTypeTxt));
         String cardPhone = Start.newPhone();
         ((EditText) auth.findViewById(R.id.mCardNameEdt)).setText("李四");
-        ((EditText) auth.findViewById(R.id.mIdentityEdt)).setText("11010519491231002X");
+        ((EditText) auth.findViewById(R.id.mIdentityEdt)).setText("110105194912310021");       // a wrong check digit
         ((EditText) auth.findViewById(R.id.mIdInDateEdt)).setText("长期");
         ((EditText) auth.findViewById(R.id.mRegisteredPhoneEdt)).setText(cardPhone);
         auth.findViewById(R.id.mRegisteredGetValidationTxt).performClick();
         Start.await(() -> !auth.findViewById(R.id.mRegisteredGetValidationTxt).isEnabled());
         ((EditText) auth.findViewById(R.id.mVerificationEdt)).setText(Start.sms(cardPhone));
+        auth.findViewById(R.id.mNextBtn).performClick();
+        Start.await(() -> "身份证号码填写有误".equals(Drive.toast()));
+        // corrected, the form goes on with the same code
+        ((EditText) auth.findViewById(R.id.mIdentityEdt)).setText("11010519491231002X");
         auth.findViewById(R.id.mNextBtn).performClick();
         Start.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity setPassword = Start.follow(auth);

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import sjy.com.refuel.R;
 import sjy.com.refuel.Start;
 
 /**
@@ -116,6 +117,13 @@ public class AgentWebTest {
         ask(web, "utd://app.example/user/login?callback=onUser");
         String js = awaitJs(web, "onUser");
         assertTrue(js, js.contains("\"code\":0") && js.contains("未登录"));
+
+        // three pages in the page's history: the title bar's back goes back one page
+        for (String page : new String[]{"oilCardList", "oilCard", "recharge"}) {
+            shadowOf(web).pushEntryToHistory(domain + "/app/h5/#/" + page);
+        }
+        agent.findViewById(R.id.mBackIconLayout).performClick();
+        assertEquals(domain + "/app/h5/#/oilCard", web.getOriginalUrl());
     }
 
     /** Logged in, as the pay screen opens it for an order: the user, the position, a scanned code. */

@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.syc.sycutil.SharedPrefsHelper;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,6 +67,11 @@ public class CityChoiceTest {
         assertEquals("上海市", ((TextView) main.findViewById(R.id.mCityTxt)).getText().toString());
         Start.await(() -> HomeTabTest.stations(main).size() == 1
                 && "示例石油浦东加油站".equals(HomeTabTest.stations(main).get(0).getName()));
+        // the location fix does not come back to undo the choice
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Start.settle();
+        assertEquals("上海市", ((TextView) main.findViewById(R.id.mCityTxt)).getText().toString());
+        assertEquals("示例石油浦东加油站", HomeTabTest.stations(main).get(0).getName());
     }
 
     /** NearByActivity's way in: ARouter's /main/CityNewActivity, for a result. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.common.syc.sycutil.SharedPrefsHelper;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,6 +120,9 @@ public class HomeTabTest {
         Start.await(() -> stations(main).size() == 12);
         assertEquals("嘉兴测试站12", stations(main).get(11).getName());
         refresh.notifyLoadMore();          // everything is loaded: no further page
+        Start.settle();
+        assertEquals(12, stations(main).size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));    // no later fix reloads page 1
         Start.settle();
         assertEquals(12, stations(main).size());
 

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.view.View;
 
 import cn.passguard.PassGuardEdit;
@@ -17,6 +18,8 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import sjy.com.refuel.Start;
+import sjy.com.refuel.wxapi.WXPayEntryActivity;
 
 /**
  * What the order and balance tests do as the user, the device or another program (the station,
@@ -105,6 +109,25 @@ public final class Drive {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
+    /** WeChat's answer to a payment (errCode 0: paid), delivered to the app's WXPayEntryActivity as WeChat delivers it. */
+    public static void weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://pay", wechat = "com.tencent.mm";
+        Intent answer = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_appPackage", wechat)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, wechat));
+        Activity entry = Start.start(answer);
+        if (!entry.isFinishing()) {
+            throw new AssertionError("WXPayEntryActivity stays open");
+        }
+    }
+
     /** The text of a QR code in a bitmap, as a scanner reads it. */
     public static String scan(Bitmap bitmap) {
         try {
@@ -127,7 +150,7 @@ public final class Drive {
         return field.getRSAAESCiphertext();
     }
 
-    /** A fresh one-time key: {random_key, random_value}. */
+    /** A fresh key: {random_key, random_value}. */
     public static String[] randomKey() {
         JsonObject key = Start.http("pay/get_random?flag_chnl=ANDROID&pkg_name=test&app_name=test");
         return new String[]{key.get("random_key").getAsString(), key.get("random_value").getAsString()};

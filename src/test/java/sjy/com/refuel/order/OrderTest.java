@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.content.DialogInterface;
@@ -15,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -203,11 +207,7 @@ public class OrderTest {
         Drive.typePassword(password, R.id.mPassguardEdt, "111111");
         Start.await(() -> "支付密码错误".equals(Drive.toast()));
         assertEquals(1, Drive.trade(orderId).get("status").getAsInt());
-        password.findViewById(R.id.mCloseImg).performClick();
-        Start.settle();
-
-        password = balanceWay(sure);
-        Drive.typePassword(password, R.id.mPassguardEdt, "654321");
+        Drive.typePassword(password, R.id.mPassguardEdt, "654321");     // again, on the same screen
         Start.await(() -> Drive.trade(orderId).get("status").getAsInt() == 2);
         Drive.newIntentTo(sure);
         Activity detail = Start.follow(sure);
@@ -257,9 +257,12 @@ public class OrderTest {
         assertEquals(before, Drive.balance());
     }
 
-    /** Job 4: WeChat needs the app; with it, the SDK is started and the order stays unpaid without WeChat's notice. */
+    /**
+     * Job 4: WeChat needs the app; with it, the SDK is started, and WeChat's answer starts the screen's check of the
+     * order: unpaid without WeChat's notice to the server, paid with it.
+     */
     @Test
-    public void weChatStaysUnpaid() {
+    public void payByWeChat() {
         Start.login();
         String orderId = Drive.filledOrder(Drive.car("浙A12345"), 1, 10);
         Activity sure = sure(Start.profileTab(), orderId, "73.50");
@@ -276,6 +279,16 @@ public class OrderTest {
         assertTrue(!sure.isFinishing());
         assertEquals(1, Drive.trade(orderId).get("status").getAsInt());
         assertEquals("实付金额:¥73.50", Start.textOf(sure, R.id.mTotalTxt));
+
+        Drive.weChatAnswers(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));     // the screen asks for 30 s
+        Start.await(() -> "支付失败".equals(Drive.toast()));
+        assertEquals(1, Drive.trade(orderId).get("status").getAsInt());
+
+        Start.http("test/pay_notify?order_id=" + orderId);
+        Drive.weChatAnswers(0);
+        Start.await(() -> "交易成功".equals(Drive.toast()));
+        assertTrue(Start.follow(sure) instanceof BindOrderDetailActivity);
     }
 
     /** Job 4, the pay-way rule: a user who has not verified his real name is not offered the balance. */

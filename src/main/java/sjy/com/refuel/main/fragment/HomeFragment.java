@@ -64,7 +64,7 @@ import sjy.com.refuel.widget.banner.OnBannerClickListener;
 
 /**
  * Home tab that lists gas stations for the chosen city and search text in pages, under a banner
- * header. Every location fix reloads the first page.
+ * header. The location fix, one per location request, reloads the first page.
  */
 public class HomeFragment extends BaseFragment<StationPresenter> implements SensorEventListener, StationContract.StationView {
 
@@ -277,7 +277,7 @@ public class HomeFragment extends BaseFragment<StationPresenter> implements Sens
                         LocationClientOption option = new LocationClientOption();
                         option.setOpenGps(true);
                         option.setCoorType("bd09ll");
-                        option.setScanSpan(1000);
+                        option.setScanSpan(0);
                         option.setIsNeedAddress(true);
                         locationClient.setLocOption(option);
                         locationClient.start();
@@ -444,7 +444,7 @@ public class HomeFragment extends BaseFragment<StationPresenter> implements Sens
     }
 
     /**
-     * The location client is stopped only on destroy, so fixes keep arriving while paused.
+     * The location client is stopped only on destroy.
      */
     @Override
     public void onDestroy() {
@@ -562,8 +562,7 @@ public class HomeFragment extends BaseFragment<StationPresenter> implements Sens
                 mCityTxt.setText(location.getCity());
             }
 
-            // Each fix triggers a page-1 reload, which is about one per second given the 1000 ms
-            // scan span.
+            // The fix (a scan span of 0 asks for one) triggers a page-1 reload.
             loadGasData(true, false);
 
         }
