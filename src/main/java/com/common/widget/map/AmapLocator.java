@@ -3,9 +3,11 @@ package com.common.widget.map;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
@@ -19,26 +21,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 高德定位的 Locator。高德定位 SDK 拿不到，这里的位置与百度定位的替身取自同样的设置：系统属性 baidu.location.latitude / baidu.location.longitude（度），
- * 可选 baidu.location.city、baidu.location.province 和 baidu.location.address。没有经纬度时不回调，如同设备还没定到位置。
- * start() 之后在主线程回调一次结果。
- * mode：0 低功耗，1 高精度（只影响真实定位的方式，这里的位置相同）。
+ * 高德定位的 Locator：用高德定位 SDK（AMapLocationClient，单次定位，带地址）定位，start() 之后在主线程回调一次结果；
+ * 定不到位置时不回调。
+ * mode：0 低功耗，1 高精度（定位选项的 Battery_Saving / Hight_Accuracy）。
  * 带地图（MapView）时：onCreate 建好地图并开始定位，定位后按 setLocationType 把地图移到定位点；
  * 用户移动地图停下后把新的中心点交给 LatLngListener。
  */
 public class AmapLocator implements Locator {
 
-    public static final String LATITUDE_PROPERTY = "baidu.location.latitude";
-    public static final String LONGITUDE_PROPERTY = "baidu.location.longitude";
-    public static final String CITY_PROPERTY = "baidu.location.city";
-    public static final String PROVINCE_PROPERTY = "baidu.location.province";
-    public static final String ADDRESS_PROPERTY = "baidu.location.address";
-
     private final Context context;
     private final int mode;
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    private AMapLocationClient client;
     private LocationListener listener;
-    private boolean started;
 
     private MapView mapView;
     private AMap map;
@@ -50,19 +44,18 @@ public class AmapLocator implements Locator {
     private boolean movingToFix;
     private final Map<String, Marker> markers = new HashMap<>();
 
-    private final Runnable fix = new Runnable() {
+    private final AMapLocationListener fix = new AMapLocationListener() {
         @Override
-        public void run() {
-            if (!started) {
-                return;
-            }
-            started = false;
-            LocationInfo info = currentLocation();
-            if (info != null && map != null && locationType == 0) {
+        public void onLocationChanged(AMapLocation location) {
+            LocationInfo info = new LocationInfo(location.getLatitude(), location.getLongitude());
+            info.setProvince(location.getProvince());
+            info.setCity(location.getCity());
+            info.setAddress(location.getAddress());
+            if (map != null && locationType == 0) {
                 movingToFix = true;
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(info.getLatitude(), info.getLongitude()), 15));
             }
-            if (info != null && listener != null) {
+            if (listener != null) {
                 listener.onLocationReceived(info);
             }
         }
@@ -88,9 +81,18 @@ public class AmapLocator implements Locator {
 
     @Override
     public void start() {
-        started = true;
-        handler.removeCallbacks(fix);
-        handler.post(fix);
+        if (client == null) {
+            client = new AMapLocationClient(context.getApplicationContext());
+            AMapLocationClientOption option = new AMapLocationClientOption();
+            option.setLocationMode(mode == 1 ? AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
+                    : AMapLocationClientOption.AMapLocationMode.Battery_Saving);
+            option.setOnceLocation(true);
+            option.setNeedAddress(true);
+            client.setLocationOption(option);
+            client.setLocationListener(fix);
+        }
+        client.stopLocation();
+        client.startLocation();
     }
 
     @Override
@@ -100,14 +102,17 @@ public class AmapLocator implements Locator {
 
     @Override
     public void stop() {
-        started = false;
-        handler.removeCallbacks(fix);
+        if (client != null) {
+            client.stopLocation();
+        }
     }
 
     @Override
     public void destroy() {
-        started = false;
-        handler.removeCallbacks(fix);
+        if (client != null) {
+            client.onDestroy();
+            client = null;
+        }
         listener = null;
     }
 
@@ -180,26 +185,6 @@ public class AmapLocator implements Locator {
             marker.setPosition(position);
         } else {
             markers.put(info.getTitle(), map.addMarker(new MarkerOptions().position(position).title(info.getTitle()).icon(icon)));
-        }
-    }
-
-    /** 设置里的位置，没有时为 null */
-    private LocationInfo currentLocation() {
-        try {
-            String lat = System.getProperty(LATITUDE_PROPERTY);
-            String lng = System.getProperty(LONGITUDE_PROPERTY);
-            if (lat == null || lng == null) {
-                return null;
-            }
-            LocationInfo info = new LocationInfo();
-            info.setLatitude(Double.parseDouble(lat.trim()));
-            info.setLongitude(Double.parseDouble(lng.trim()));
-            info.setCity(System.getProperty(CITY_PROPERTY));
-            info.setProvince(System.getProperty(PROVINCE_PROPERTY));
-            info.setAddress(System.getProperty(ADDRESS_PROPERTY));
-            return info;
-        } catch (NumberFormatException e) {
-            return null;
         }
     }
 }

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the AMap location SDK (com.amap.api.location.AMapLocation), which no registry serves.
+ * Written from this project's caller (com.common.widget.map.AmapLocator: getLatitude, getLongitude, getProvince,
+ * getCity, getAddress); not the SDK's source.
+ */
+package com.amap.api.location;
+
+import android.location.Location;
+
+/** One position fix; the address parts are null when no address was asked for or none is known. */
+public class AMapLocation extends Location {
+
+    String province;
+    String city;
+    String address;
+
+    public AMapLocation(String provider) {
+        super(provider);
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+}
