@@ -55,6 +55,13 @@ import server.Store.User;
  * firm/confirm_pay, firm/order_status?order_id=, firm/order_list?page=&status=&size= (status 0 all, 20 not
  * finished = 1, 2, 4), firm/order_detail?order_id=, firm/cancel_order?order_id=, firm/confirm_order?order_id=.
  *
+ * <p>Place search (no token; what AMap's POI search answers the address screens, through the stand-in
+ * com.amap.api.services.poisearch.PoiSearch): {@code firm/place_search?keywords=&types=&city=&page=&size=
+ * [&latitude=&longitude=&radius=&distance_sort=]} replies {@code {count, pois:[Place{id, name, type, address, city,
+ * latitude, longitude}]}} from seed "firm" "places": those whose name, type or address holds the keyword and whose
+ * type holds types; with latitude/longitude those within radius metres (the nearest first unless distance_sort=0),
+ * else those in the city ("" = anywhere). Pages count from 1; no match is an empty list.
+ *
  * <p>Test hooks (what the delivery company and other programs do; no token; replies RespBody):
  * <ul>
  * <li>{@code firm/test/dispatch?order_id=&name=&mobile=&car_number=}: a truck is sent to a paid order
@@ -82,6 +89,17 @@ final class FirmApi {
         String mobile;
         String address;
         String details;
+        String city;
+        double latitude;
+        double longitude;
+    }
+
+    /** A place the address screens can pick (an AMap POI). */
+    static final class Place {
+        String id;
+        String name;
+        String type;                        // AMap's kinds, e.g. 商务住宅;住宅区;住宅小区
+        String address;
         String city;
         double latitude;
         double longitude;
@@ -156,6 +174,7 @@ final class FirmApi {
         int lead_minutes;
         Map<String, String> menu_names = new LinkedHashMap<>();
         List<Address> addresses = new ArrayList<>();
+        List<Place> places = new ArrayList<>();
     }
 
     private final RefuelServer server;
@@ -199,6 +218,7 @@ final class FirmApi {
         s.route("firm/order_detail", true, a::orderDetail);
         s.route("firm/cancel_order", true, a::cancelOrder);
         s.route("firm/confirm_order", true, a::confirmOrder);
+        s.route("firm/place_search", false, a::placeSearch);
         s.route("firm/test/dispatch", false, r -> a.dispatch(r.s("order_id"), r.s("name"), r.s("mobile"), r.s("car_number")));
         s.route("firm/test/arrive", false, r -> a.arrive(r.s("order_id"), r.s("distance")));
         s.route("firm/test/fill", false, r -> a.fill(r.s("order_id"), r.d("volume", 0)));
@@ -308,6 +328,26 @@ final class FirmApi {
         String x = a.endsWith("市") ? a.substring(0, a.length() - 1) : a;
         String y = b.endsWith("市") ? b.substring(0, b.length() - 1) : b;
         return x.equals(y);
+    }
+
+    private Object placeSearch(Req r) {
+        String keyword = r.s("keywords"), types = r.s("types"), city = r.s("city");
+        boolean around = r.has("latitude") && r.has("longitude");
+        final double lat = r.d("latitude", 0), lng = r.d("longitude", 0), radius = r.d("radius", 3000) / 1000; // km
+        int page = Math.max(1, r.i("page", 1)), size = Math.max(1, r.i("size", 20));
+        List<Place> found = new ArrayList<>();
+        for (Place p : seed.places) {
+            boolean named = p.name.contains(keyword) || p.type.contains(keyword) || p.address.contains(keyword);
+            boolean where = around ? km(lat, lng, p.latitude, p.longitude) <= radius : city.isEmpty() || sameCity(city, p.city);
+            if (named && p.type.contains(types) && where) found.add(p);
+        }
+        if (around && r.i("distance_sort", 1) != 0) {
+            found.sort((a, b) -> Double.compare(km(lat, lng, a.latitude, a.longitude), km(lat, lng, b.latitude, b.longitude)));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("count", found.size());
+        data.add("pois", gson.toJsonTree(found.subList(Math.min((page - 1) * size, found.size()), Math.min(page * size, found.size()))));
+        return body(data);
     }
 
     private Object gasList(Req r) {

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the AMap search SDK (com.amap.api.services.core.LatLonPoint), which no registry serves here.
+ * Written from this project's callers (NearByActivity, AddPlaceActivity); not the SDK's source.
+ */
+package com.amap.api.services.core;
+
+/** A point in degrees. */
+public class LatLonPoint {
+
+    private final double latitude;
+    private final double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}
