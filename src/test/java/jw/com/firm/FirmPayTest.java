@@ -1,11 +1,14 @@
 package jw.com.firm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -59,6 +62,14 @@ public class FirmPayTest {
         assertEquals("￥2164.38", total.getText().toString());
 
         ListView ways = sure.findViewById(R.id.mPayListView);
+        // on the host's screen a pay way and the pay button can be brought into sight, as a user would scroll to them
+        for (View seen : new View[]{ways.getChildAt(ways.getCount() - 1), sure.findViewById(R.id.mSaveBtn)}) {
+            assertNotNull(seen);
+            seen.requestRectangleOnScreen(new Rect(0, 0, seen.getWidth(), seen.getHeight()), true);
+            Rect visible = new Rect();
+            assertTrue(seen.getGlobalVisibleRect(visible) && visible.height() == seen.getHeight() && seen.getHeight() > 0);
+        }
+        Start.show(sure);
         // the screen's check: Alipay is not on this device
         ways.performItemClick(null, 1, 1);
         sure.findViewById(R.id.mSaveBtn).performClick();
