@@ -155,15 +155,14 @@ public class ProfileTest {
         Start.settle();
         ((TextView) add.findViewById(R.id.mInVoiceNameEdt)).setText(name);
         ((TextView) add.findViewById(R.id.mInVoiceDutyEdt)).setText("91330100MA27XXXX1X");
-        add.findViewById(R.id.mSlipTxt).performClick();
-        Start.settle();
+        Start.tap(add, "设为默认抬头");
         add.findViewById(R.id.mSaveBtn).performClick();
         Start.await(add::isFinishing);
 
         Start.resume(titles);
         Start.await(() -> Start.text(titles, name) != null);
         TextView row = Start.text(titles, name);
-        assertTrue(((View) row.getParent()).findViewById(R.id.mDeafultTxt).isShown());
+        assertNotNull(Start.text((View) row.getParent(), "默认"));
         for (JsonElement e : Start.http("pay/list_receipt").getAsJsonArray("items")) {
             JsonObject receipt = e.getAsJsonObject();
             if (receipt.get("name").getAsString().equals(name)) {
