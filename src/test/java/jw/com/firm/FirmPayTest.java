@@ -2,12 +2,15 @@ package jw.com.firm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -42,20 +45,33 @@ import sjy.com.refuel.order.Drive;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FirmPayTest {
 
-    @Test
-    public void payOrder() {
+    /**
+     * The user's company orders this many yuan of 92# for delivery; its pay screen, opened by its route, is kept as a
+     * controller so that the app's return to it after paying reaches it.
+     */
+    private static ActivityController<FirmSureActivity> payScreen(int yuan) {
         Firm.login();
-        String reply = Firm.hook("test/firm_order?telephone=13800000001&gas_id=2&category=1&order_type=0&quantity=2000&status=1");
-        String orderId = reply.replaceAll(".*\"order_id\":\"([^\"]+)\".*", "$1");
+        String reply = Firm.hook("test/firm_order?telephone=13800000001&gas_id=2&category=1&order_type=0&quantity=" + yuan + "&status=1");
         DriverConfirmPayData data = new DriverConfirmPayData();
-        data.setOrderNo(orderId);
-        // opened by its route; kept as a controller so that the app's return to it after paying reaches it
+        data.setOrderNo(reply.replaceAll(".*\"order_id\":\"([^\"]+)\".*", "$1"));
         Firm.drop();
         ARouter.getInstance().build("/firm/FirmSureActivity").withSerializable("passdata", data).navigation();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<FirmSureActivity> screen = Robolectric.buildActivity(FirmSureActivity.class, open).setup();
         Start.settle();
-        Activity sure = Start.show(screen.get());
+        Start.show(screen.get());
+        return screen;
+    }
+
+    private static String orderId(Activity sure) {
+        return ((DriverConfirmPayData) sure.getIntent().getSerializableExtra("passdata")).getOrderNo();
+    }
+
+    @Test
+    public void payOrder() {
+        ActivityController<FirmSureActivity> screen = payScreen(2000);
+        Activity sure = screen.get();
+        String orderId = orderId(sure);
         TextView total = sure.findViewById(R.id.mTotalTxt);
         Start.await(() -> total.getText().length() > 0);
         // 2000 yuan of 92# at 7.30 is 273.97 L; delivery 0.60 per litre
@@ -64,6 +80,14 @@ public class FirmPayTest {
         assertEquals("￥2164.38", total.getText().toString());
 
         ListView ways = sure.findViewById(R.id.mPayListView);
+        // on the host's screen a pay way and the pay button can be brought into sight, as a user would scroll to them
+        for (View seen : new View[]{ways.getChildAt(ways.getCount() - 1), sure.findViewById(R.id.mSaveBtn)}) {
+            assertNotNull(seen);
+            seen.requestRectangleOnScreen(new Rect(0, 0, seen.getWidth(), seen.getHeight()), true);
+            Rect visible = new Rect();
+            assertTrue(seen.getGlobalVisibleRect(visible) && visible.height() == seen.getHeight() && seen.getHeight() > 0);
+        }
+        Start.show(sure);
         // the screen's check: Alipay is not on this device
         ways.performItemClick(null, 1, 1);
         sure.findViewById(R.id.mSaveBtn).performClick();
@@ -110,14 +134,8 @@ public class FirmPayTest {
     /** Job 4, WeChat: its answer starts the screen's check of the order, unpaid without WeChat's notice, paid with it. */
     @Test
     public void payByWeChat() {
-        Firm.login();
-        String reply = Firm.hook("test/firm_order?telephone=13800000001&gas_id=2&category=1&order_type=0&quantity=500&status=1");
-        String orderId = reply.replaceAll(".*\"order_id\":\"([^\"]+)\".*", "$1");
-        DriverConfirmPayData data = new DriverConfirmPayData();
-        data.setOrderNo(orderId);
-        Firm.drop();
-        ARouter.getInstance().build("/firm/FirmSureActivity").withSerializable("passdata", data).navigation();
-        Activity sure = Start.follow(null);
+        Activity sure = payScreen(500).get();
+        String orderId = orderId(sure);
         Drive.weChatInstalled();
         ListView ways = sure.findViewById(R.id.mPayListView);
         ways.performItemClick(null, 0, 0);
