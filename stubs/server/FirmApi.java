@@ -246,7 +246,7 @@ final class FirmApi {
     // ---- companies ----
 
     private List<FleetApi.Company> companies(User u) {
-        FleetApi fleet = FleetApi.of(server);
+        FleetApi fleet = server.fleet;
         return fleet == null ? new ArrayList<>() : fleet.companiesOf(u);
     }
 

@@ -21,7 +21,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import server.Store.Car;
 import server.Store.User;
@@ -42,7 +41,7 @@ import server.Store.User;
  * <p>Endpoints: fleet/motorcade/list, fleet/car/list|detail|add|edit, fleet/driver/list|detail|add|edit,
  * fleet/upload (multipart "file"; served back under res/headimg/big/), fleet/property/list, fleet/allot,
  * oiltrade/commodity/list. No test hooks. Other modules reach the companies with
- * {@code FleetApi.of(server).companiesOf(user)}.
+ * {@code server.fleet.companiesOf(user)}.
  */
 final class FleetApi {
 
@@ -140,8 +139,6 @@ final class FleetApi {
         List<Enterprise> enterprises = new ArrayList<>();
     }
 
-    private static final Map<RefuelServer, FleetApi> INSTANCES = Collections.synchronizedMap(new WeakHashMap<>());
-
     private final Store store;
     private final Gson gson;
     final List<Company> companies;
@@ -184,7 +181,7 @@ final class FleetApi {
 
     static void register(RefuelServer s) throws Exception {
         FleetApi a = new FleetApi(s);
-        INSTANCES.put(s, a);
+        s.fleet = a;
         s.route("fleet/motorcade/list", true, a::motorcades);
         s.route("fleet/car/list", true, a::cars);
         s.route("fleet/car/detail", true, a::carDetail);
@@ -198,11 +195,6 @@ final class FleetApi {
         s.route("fleet/property/list", true, a::propertyList);
         s.route("fleet/allot", true, a::allot);
         s.route("oiltrade/commodity/list", false, a::commodities);
-    }
-
-    /** The fleet state of a server (for other modules' endpoints). */
-    static FleetApi of(RefuelServer s) {
-        return INSTANCES.get(s);
     }
 
     /** The companies the user manages. */

@@ -116,7 +116,7 @@ final class OwnCarApi {
             e.amount = -(quota && car.limit_status == 1 ? Math.round(t.volume * 100) : t.total_price);
             ledger.add(e);
         }
-        FleetApi fleet = FleetApi.of(server);
+        FleetApi fleet = server.fleet;
         if (quota && fleet != null) {
             for (FleetApi.Company c : fleet.companies) {
                 for (FleetApi.Motorcade m : c.motorcades) {

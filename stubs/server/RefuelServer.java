@@ -113,7 +113,8 @@ public final class RefuelServer {
         }
     }).create();
     final Store store;
-    FirmApi firm;                           // set by FirmApi.register: firm orders paid by WeChat
+    FleetApi fleet;                         // set by their register: the module state other modules and the
+    FirmApi firm;                           // hooks reach (companies; firm orders paid by WeChat)
     private final Map<String, Route> routes = new HashMap<>();
     private final byte[] apk = apkBytes();
     private HttpServer http;
