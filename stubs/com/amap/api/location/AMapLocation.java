@@ -1,5 +1,6 @@
 /*
- * Stand-in for the AMap location SDK (com.amap.api.location.AMapLocation), which no registry serves.
+ * Stand-in for the AMap location SDK (com.amap.api.location.AMapLocation).
+ * The SDK is served (com.amap.api:location), but it locates through AMap's servers, which can't be reached here.
  * Written from this project's caller (com.common.widget.map.AmapLocator: getLatitude, getLongitude, getProvince,
  * getCity, getAddress); not the SDK's source.
  */

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the AMap location SDK (com.amap.api.location.AMapLocationClient), which no registry serves.
+ * Stand-in for the AMap location SDK (com.amap.api.location.AMapLocationClient).
+ * The SDK is served (com.amap.api:location), but it locates through AMap's servers, which can't be reached here.
  * Written from this project's caller (com.common.widget.map.AmapLocator); not the SDK's source.
  *
  * There is no positioning service behind it. The position is read, at each fix, from the system properties that

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the AMap location SDK (com.amap.api.location.AMapLocationListener), which no registry serves.
+ * Stand-in for the AMap location SDK (com.amap.api.location.AMapLocationListener).
+ * The SDK is served (com.amap.api:location), but it locates through AMap's servers, which can't be reached here.
  * Written from this project's caller (com.common.widget.map.AmapLocator); not the SDK's source.
  */
 package com.amap.api.location;

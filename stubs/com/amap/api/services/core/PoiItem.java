@@ -1,5 +1,6 @@
 /*
- * Stand-in for the AMap search SDK (com.amap.api.services.core.PoiItem), which no registry serves here.
+ * Stand-in for the AMap search SDK (com.amap.api.services.core.PoiItem).
+ * The SDK is served (com.amap.api:search), but it asks AMap's servers, which can't be reached here.
  * Written from this project's callers (NearByActivity, SearchAddressActivity, AddPlaceActivity, NearByHolder:
  * getTitle, getSnippet, getLatLonPoint, getCityName; passed in intents as a Parcelable); not the SDK's source.
  */

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the AMap search SDK (com.amap.api.services.poisearch.PoiResult), which no registry serves here.
+ * Stand-in for the AMap search SDK (com.amap.api.services.poisearch.PoiResult).
+ * The SDK is served (com.amap.api:search), but it asks AMap's servers, which can't be reached here.
  * Written from this project's callers (NearByActivity, SearchAddressActivity: getPois); not the SDK's source.
  */
 package com.amap.api.services.poisearch;

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the AMap search SDK (com.amap.api.services.poisearch.PoiSearch), which no registry serves here.
+ * Stand-in for the AMap search SDK (com.amap.api.services.poisearch.PoiSearch).
+ * The SDK is served (com.amap.api:search), but it asks AMap's servers, which can't be reached here.
  * Written from this project's callers (NearByActivity, SearchAddressActivity); not the SDK's source.
  *
  * AMap's servers can't be reached here: it searches the places of the replacement server (stubs/server, FirmApi

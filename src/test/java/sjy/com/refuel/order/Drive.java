@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -80,11 +81,13 @@ public final class Drive {
     }
 
     /**
-     * The app's next start goes to an activity already in the task with FLAG_ACTIVITY_CLEAR_TOP: as Android
-     * does, that activity gets it through onNewIntent.
+     * The app's next start, once its answer has landed, goes to an activity already in the task with
+     * FLAG_ACTIVITY_CLEAR_TOP: as Android does, that activity gets it through onNewIntent.
      */
     public static void newIntentTo(Activity existing) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Start.await(() -> app.peekNextStartedActivity() != null);
+        Intent next = app.getNextStartedActivity();
         if (next == null || !existing.getClass().getName().equals(next.getComponent().getClassName())
                 || (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) {
             throw new AssertionError("expected a CLEAR_TOP start of " + existing.getClass().getSimpleName() + ", got " + next);
