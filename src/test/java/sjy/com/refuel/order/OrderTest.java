@@ -249,7 +249,6 @@ public class OrderTest {
         ((android.widget.EditText) verification.findViewById(R.id.mVerificationEdt)).setText(Start.sms("13800000001"));
         verification.findViewById(R.id.mSaveBtn).performClick();
         Start.await(() -> Drive.trade(orderId).get("status").getAsInt() == 2);
-        Start.settle();
         Drive.newIntentTo(sure);
         Activity detail = Start.follow(sure);
         Start.await(() -> "交易完成".equals(Start.textOf(detail, R.id.mOrderStateTV)));
@@ -274,7 +273,6 @@ public class OrderTest {
 
         Drive.weChatInstalled();
         pay.findViewById(R.id.mSurePayTxt).performClick();
-        Start.settle();
         Drive.newIntentTo(sure);
         assertTrue(!sure.isFinishing());
         assertEquals(1, Drive.trade(orderId).get("status").getAsInt());
@@ -318,7 +316,6 @@ public class OrderTest {
         ListView ways = pay.findViewById(R.id.mPayListView);
         ways.performItemClick(ways.getChildAt(2), 2, 2);
         pay.findViewById(R.id.mSurePayTxt).performClick();
-        Start.settle();
         Drive.newIntentTo(sure);
         Start.await(() -> "支付失败".equals(Drive.toast()));
         assertEquals(1, Drive.trade(orderId).get("status").getAsInt());
