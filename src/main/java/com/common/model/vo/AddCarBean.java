@@ -135,11 +135,10 @@ public class AddCarBean implements Serializable {
     }
 
     /**
-     * This unboxes the Integer field. While it is still null, the getter throws
-     * NullPointerException instead of returning 0.
+     * This unboxes the Integer field. While it is still null, the getter returns 0.
      */
     public int getUseProperty() {
-        return useProperty;
+        return useProperty == null ? 0 : useProperty;
     }
 
     public String getUsePropertyName() {
