@@ -30,7 +30,7 @@ public class RetListBill implements Serializable{
 		this.volume = volume;
 	}
 
-	public class DirverBill{
+	public static class DirverBill implements Serializable{
 		private double volume;
 		private double expendAmount;// 花费金额
 
@@ -55,7 +55,7 @@ public class RetListBill implements Serializable{
 	/**
 	 * Holds one volume field per grade suffix: 0, 92, 95 and 98. Each one is 0.0 until it is set.
 	 */
-	public class RetOilTypeBill {
+	public static class RetOilTypeBill implements Serializable {
 		private double volume0;
 		private double volume92;
 		private double volume95;
