@@ -32,10 +32,9 @@ public class MultipleLayout extends RelativeLayout {
     private int viewStatus;
 
     /**
-     * -1, -1 is MATCH_PARENT for both sides. This single static params object is shared by every
-     * instance.
+     * -1, -1 is MATCH_PARENT for both sides. Each instance has its own params object.
      */
-    private static final RelativeLayout.LayoutParams matchParams = new LayoutParams(-1, -1);
+    private final RelativeLayout.LayoutParams matchParams = new LayoutParams(-1, -1);
     private LayoutInflater inflater;
     private View.OnClickListener retryClickListener;
 
@@ -146,9 +145,9 @@ public class MultipleLayout extends RelativeLayout {
     public final void showEmptyView(View view, ViewGroup.LayoutParams params) {
         checkNotNull(view, "EmptyView is null!");
         viewStatus = VIEW_STATUS_EMPTY;
-        // Only the first view is kept. Later calls with another view or params just show the
-        // existing one.
-        if (this.emptyView == null) {
+        // Only the first view added to the layout is kept. Later calls with another view or params
+        // just show the existing one.
+        if (this.emptyView == null || this.emptyView.getParent() == null) {
             this.emptyView = view;
             View retryView = this.emptyView.findViewById(R.id.empty_retry_view);
             // The retry listener is wired only here, when the overlay is first added.
@@ -172,7 +171,7 @@ public class MultipleLayout extends RelativeLayout {
         checkNotNull(view, "No network view is null!");
         viewStatus = VIEW_STATUS_NO_NETWORK;
 
-        if (noNetworkView == null) {
+        if (noNetworkView == null || noNetworkView.getParent() == null) {
             this.noNetworkView = view;
             View retryView = this.noNetworkView.findViewById(R.id.no_network_retry_view);
             if (this.retryClickListener != null && retryView != null) {
@@ -203,6 +202,14 @@ public class MultipleLayout extends RelativeLayout {
 
     public int getViewStatus() {
         return this.viewStatus;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.inflater == null) {
+            this.inflater = LayoutInflater.from(getContext());
+        }
     }
 
     @Override
