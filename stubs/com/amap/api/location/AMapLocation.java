@@ -2,7 +2,7 @@
  * Stand-in for the AMap location SDK (com.amap.api.location.AMapLocation).
  * The SDK is served (com.amap.api:location), but it locates through AMap's servers, which can't be reached here.
  * Written from this project's caller (com.common.widget.map.AmapLocator: getLatitude, getLongitude, getProvince,
- * getCity, getAddress); not the SDK's source.
+ * getCity, getAddress, getErrorCode); not the SDK's source.
  */
 package com.amap.api.location;
 
@@ -29,5 +29,10 @@ public class AMapLocation extends Location {
 
     public String getAddress() {
         return address;
+    }
+
+    /** 0, no error: the stand-in hands out only fixes and stays silent without a position. */
+    public int getErrorCode() {
+        return 0;
     }
 }

@@ -47,6 +47,9 @@ public class AmapLocator implements Locator {
     private final AMapLocationListener fix = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation location) {
+            if (location == null || location.getErrorCode() != 0) {
+                return;
+            }
             LocationInfo info = new LocationInfo(location.getLatitude(), location.getLongitude());
             info.setProvince(location.getProvince());
             info.setCity(location.getCity());
