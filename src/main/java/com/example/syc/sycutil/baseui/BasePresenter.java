@@ -71,7 +71,6 @@ public abstract class BasePresenter<V> {
                     }
                 }
             }
-            return null;
         }
         return null;
     }
