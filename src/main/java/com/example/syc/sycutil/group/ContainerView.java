@@ -98,6 +98,7 @@ public class ContainerView extends LinearLayout {
             result = false;
             this.setVisibility(GONE);
         }else{
+            this.setVisibility(VISIBLE);
             root.removeAllViews();
             for(int i = 0; i < sections.size(); i++){
                 RowSection r = sections.get(i);
