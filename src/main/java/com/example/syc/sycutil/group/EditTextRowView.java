@@ -105,7 +105,7 @@ public class EditTextRowView extends BaseRowView{
                     editText.setInputType(InputType.TYPE_CLASS_TEXT);
                     break;
                 case EMAIL:
-                    editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     break;
                 case NUMBER:
                     editText.setInputType(InputType.TYPE_CLASS_NUMBER);
