@@ -82,6 +82,7 @@ public class GroupView extends LinearLayout {
             result = false;
             this.setVisibility(GONE);
         } else {
+            this.setVisibility(VISIBLE);
             removeAllViews();
             BaseRowView row = null;
             for (int i = 0; i < rows.size(); i++) {
