@@ -130,9 +130,9 @@ public class SlipButton extends View implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
                 currentX = event.getX();
                 boolean last = checked;
-                // Adds the distance from the down point on every move event, not the net travel.
-                // Moves at +3, +4 and +5 already total 12.
-                moveDistance += Math.abs(currentX - downX); //计算得出移动的距离
+                // Keeps the largest distance from the down point seen so far, not a running sum.
+                // Moves at +3, +4 and +5 give 5.
+                moveDistance = Math.max(moveDistance, Math.abs(currentX - downX)); //计算得出移动的距离
                 // Crossing the midpoint switches the state during the drag. A track 100 wide
                 // switches at x = 50.
                 if (currentX >= (bitmapOn.getWidth() / 2)) {// 判断状态
@@ -150,7 +150,7 @@ public class SlipButton extends View implements View.OnTouchListener {
                 dragging = false;
                 last = checked;
                 currentX = event.getX();
-                // Under 10 accumulated pixels counts as a tap. A tap inverts the state held at
+                // Under 10 pixels of travel counts as a tap. A tap inverts the state held at
                 // down and always calls the listener.
                 if (moveDistance < 10) { //移动距离小于10 为没有移动
                     checked = !wasChecked;
@@ -170,6 +170,10 @@ public class SlipButton extends View implements View.OnTouchListener {
                 }
                 // Reset so the next gesture counts from zero.
                 moveDistance = 0;//每次初始化移动的距离
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                dragging = false;
+                moveDistance = 0;
                 break;
             default:
                 break;
