@@ -17,6 +17,10 @@ public class SwitchItem extends RowItem {
         return this.title;
     }
 
+    public void setTitle(String title){
+        this.title = title;
+    }
+
     public void setChecked(boolean checked){
         this.checked = checked;
     }
