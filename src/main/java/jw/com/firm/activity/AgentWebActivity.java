@@ -57,9 +57,7 @@ public class AgentWebActivity extends BaseActivity implements NavigationListener
     private RxPermissions rxPermissions;
     @Override
     public void onBackClick() {
-        if (agentWeb.back()) {
-            agentWeb.back();
-        } else {
+        if (!agentWeb.back()) {
             onBackPressed();
         }
     }
