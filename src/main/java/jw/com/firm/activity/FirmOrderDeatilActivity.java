@@ -232,6 +232,8 @@ public class FirmOrderDeatilActivity extends BaseMvpActivity<FirmOrderDetailPres
             case 3://已取消
                 mRlDelivery.setVisibility(View.GONE);
                 mTvStatus.setText("订单已取消");
+                mROrderStateTV.setVisibility(View.INVISIBLE);
+                mOrderStateTV.setVisibility(View.INVISIBLE);
                 break;
             case 5://已完成
                 mTvStatus.setText("订单已完成");
