@@ -103,6 +103,7 @@ public class InputRefuelActivity extends BaseActivity<RefuelPresenter> implement
                 // recalculates only after this.
                 selectedPrice = (Rows.Prices) oilAdapter.getItem(position);
                 mOilPriceTxt.setText(String.valueOf(selectedPrice.getPrice()) + "元/升");
+                recalculateAmounts();
                 break;
         }
     }
@@ -148,7 +149,11 @@ public class InputRefuelActivity extends BaseActivity<RefuelPresenter> implement
         RxView.clicks(mCommitTxt).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                submitOrder();
+                try {
+                    submitOrder();
+                } catch (NumberFormatException e) {
+                    showToast("请填写金额或油量");
+                }
             }
         }, new Action1<Throwable>() {
             @Override
@@ -170,7 +175,9 @@ public class InputRefuelActivity extends BaseActivity<RefuelPresenter> implement
                     switchToLiterMode();
                 }
 
-                recalculateAmounts();
+                if (selectedPrice != null) {
+                    recalculateAmounts();
+                }
                 mToggleView.postInvalidate();
             }
         }, new Action1<Throwable>() {
@@ -269,7 +276,7 @@ public class InputRefuelActivity extends BaseActivity<RefuelPresenter> implement
      */
     private void recalculateAmounts() {
         String number = mInputOilEdt.getText().toString();
-        if (InputValidator.isNotEmpty(number)) {
+        if (InputValidator.isNotEmpty(number) && !".".equals(number)) {
             double input = Double.parseDouble(number);
             if (unitMode == 1) {
                 String money = NumberUtil.decimalFormat.format(selectedPrice.getPrice() * input);
@@ -286,7 +293,8 @@ public class InputRefuelActivity extends BaseActivity<RefuelPresenter> implement
             }
 
         } else {
-            // The delivery-fee text is left as it was when the input is emptied.
+            // The delivery-fee text is left as it was when the input is emptied or holds only a
+            // decimal point.
             mTotalTxt.setText("");
             mOilTxt.setText("");
         }
@@ -295,12 +303,15 @@ public class InputRefuelActivity extends BaseActivity<RefuelPresenter> implement
     private void submitOrder() {
         String number = mInputOilEdt.getText().toString();
         String error = null;
-        // Checks run in order: amount first, then address and time. At most one toast is shown.
+        // Checks run in order: amount first, then address and time, then grade. At most one toast
+        // is shown.
         if (InputValidator.isNotEmpty(number)) {
             double input = Double.parseDouble(number);
             String deliveryTime = mExpriceTimeTxt.getText().toString();
             if (deliveryAddress == null || !InputValidator.isNotEmpty(deliveryTime)) {
                 error = "请选择收货地址和时间";
+            } else if (selectedPrice == null) {
+                error = "请选择油品";
             } else {
                 // unitMode tells the presenter whether input is litres (1) or money (0).
                 mPresenter.submitRefuel(gasInfo.getGasId(), selectedPrice.getClassify(), unitMode, input, deliveryAddress.getId(), deliveryTime, "");
