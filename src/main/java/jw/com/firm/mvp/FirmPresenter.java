@@ -14,7 +14,7 @@ public class FirmPresenter extends RespBodyPresenter<FirmContract.View> {
     private static final int PAGE_SIZE = 10;
 
     /**
-     * 最近请求的页，刷新时从 1 开始，加载更多时取下一页
+     * 最近成功加载的页，刷新时从 1 开始，加载更多时取下一页
      */
     private int page = 1;
 
@@ -22,10 +22,11 @@ public class FirmPresenter extends RespBodyPresenter<FirmContract.View> {
      * 按城市和位置（距离由近到远）取可配送的油站
      */
     public void requestGasStations(String city, double latitude, double longitude, final boolean isRefresh, final boolean isLoadMore) {
-        page = isRefresh ? 1 : page + 1;
-        request(ApiClient.getService().getFirmGasList(city, latitude, longitude, page, PAGE_SIZE), new Consumer<RespBody<RetRow<RetFirmGas>>>() {
+        final int requestPage = isRefresh ? 1 : (isLoadMore ? page + 1 : page);
+        request(ApiClient.getService().getFirmGasList(city, latitude, longitude, requestPage, PAGE_SIZE), new Consumer<RespBody<RetRow<RetFirmGas>>>() {
             @Override
             public void accept(RespBody<RetRow<RetFirmGas>> body) throws Exception {
+                page = requestPage;
                 view.showGasList(body, isRefresh, isLoadMore);
             }
         });
