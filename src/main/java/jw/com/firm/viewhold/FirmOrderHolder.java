@@ -78,6 +78,7 @@ public class FirmOrderHolder extends RecycleViewHolder<RetFirmOrderInfo> {
      * A holder has at most one live timer. bindData cancels it before binding the next item.
      */
     private CountDownTimer countDownTimer;
+    private RetFirmOrderInfo countDownInfo;
 
     public FirmOrderHolder(View itemView, boolean isItem) {
         super(itemView, isItem);
@@ -94,6 +95,22 @@ public class FirmOrderHolder extends RecycleViewHolder<RetFirmOrderInfo> {
         AutoUtils.auto(itemView);
         mCountDown = (TextView) itemView.findViewById(R.id.mCountDown);
         ButterKnife.bind(this, itemView);
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (countDownTimer == null && countDownInfo != null) {
+                    initCountDown(countDownInfo);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    countDownTimer = null;
+                }
+            }
+        });
     }
     /**
      * The reckon time must be non-empty text in "yyyy-MM-dd HH:mm:ss". If it has already passed,
@@ -141,6 +158,7 @@ public class FirmOrderHolder extends RecycleViewHolder<RetFirmOrderInfo> {
             countDownTimer.cancel();
             countDownTimer = null;
         }
+        countDownInfo = null;
         mCountDown.setVisibility(View.INVISIBLE);
         mTitleTxt.setText(retFirmOrderInfo.getGasName());
         mCreateTimeTV.setText(retFirmOrderInfo.getCreateTime());
@@ -190,6 +208,7 @@ public class FirmOrderHolder extends RecycleViewHolder<RetFirmOrderInfo> {
                     // The countdown runs only when a reckon time is present, since parsing needs a
                     // real date string.
                     if(retFirmOrderInfo.getReckonTime() != null && !"".equals(retFirmOrderInfo.getReckonTime())){
+                        countDownInfo = retFirmOrderInfo;
                         initCountDown(retFirmOrderInfo);
                     }
                 }else{
