@@ -77,6 +77,9 @@ public class ChangePayActivity extends BaseActivity<ChangePayPresenter> implemen
         String pwsrc1 = mPayNewPwdEdt.getRSAAESCiphertext();//新密码
         String pwd1 = mPayNewPwdEdt.getText().toString();//新密码明文
         String pwd2 = mPayNewRPwdEdt.getText().toString();//确认密码明文
+        if (randomInfo == null) {
+            return;
+        }
         // Submission needs a valid old-password ciphertext and matching new and confirm entries.
         // Both kinds of failure show the same mismatch message.
         if (InputValidator.isValid(pwdsrc) && (pwd1.equals(pwd2))) {
