@@ -137,7 +137,7 @@ public class PassWordActivity extends BaseActivity<PayPresenter> implements PayC
             carNumber.setContent("");
             carNumbers.set(i, carNumber);
         }
-        for (int i = 0; i < mPassguardEdt.getLength(); i++) {
+        for (int i = 0; i < mPassguardEdt.getLength() && i < carNumbers.size(); i++) {
             CarNumber carNumber = carNumbers.get(i);
             carNumber.setContent(i + "");
             carNumbers.set(i, carNumber);
