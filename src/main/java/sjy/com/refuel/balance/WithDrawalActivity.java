@@ -109,7 +109,7 @@ public class WithDrawalActivity extends BaseActivity<WithdrawalPresenter> implem
                 // Checks run in this order: amount not empty, amount above zero, card chosen. Each
                 // failure shows its own toast and nothing is sent.
                 if (!TextUtils.isEmpty(mEtWithdrawablAmount.getText().toString())) {
-                    if (Double.valueOf(mEtWithdrawablAmount.getText().toString()) > 0) {
+                    if (parseAmount(mEtWithdrawablAmount.getText().toString()) > 0) {
                         inputMoney = mEtWithdrawablAmount.getText().toString();
                         // The amount is passed on as the typed text, e.g. "12.50", not as the
                         // parsed number.
@@ -180,7 +180,7 @@ public class WithDrawalActivity extends BaseActivity<WithdrawalPresenter> implem
                 // An amount above the balance shows the warning in red and disables the charge
                 // button. Anything else, an empty field included, restores the balance text and
                 // re-enables the button.
-                if (!TextUtils.isEmpty(string) && Double.valueOf(string) > balance) {
+                if (!TextUtils.isEmpty(string) && parseAmount(string) > balance) {
                     mTvAvailable.setText(String.format(getResources().getString(R.string.can_withdrawal_amount), "已超过可提现金额"));
                     mTvAvailable.setTextColor(Color.parseColor("#E41335"));
                     mChargeBtn.setEnabled(false);
@@ -240,8 +240,16 @@ public class WithDrawalActivity extends BaseActivity<WithdrawalPresenter> implem
             if (data.getData().getItem().size() != 0) {
                 bankAdapter.setData(data.getData().getItem());
                 bankAdapter.notifyDataSetChanged();
+                onBankSelected(0, null);
             }
-            onBankSelected(0, null);
+        }
+    }
+
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
