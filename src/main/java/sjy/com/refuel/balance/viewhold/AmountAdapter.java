@@ -95,7 +95,11 @@ public class AmountAdapter extends BaseAdapter {
 			holder.mAmountTxt.setTextColor(context.getResources().getColor(R.color.common_color));
 		}
 
-		holder.mAmountEdt.addTextChangedListener(new TextWatcher() {
+		TextWatcher oldWatcher = (TextWatcher) holder.mAmountEdt.getTag(R.id.mAmountEdt);
+		if (oldWatcher != null) {
+			holder.mAmountEdt.removeTextChangedListener(oldWatcher);
+		}
+		TextWatcher watcher = new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 			}
@@ -109,7 +113,9 @@ public class AmountAdapter extends BaseAdapter {
 				inputInterface.InputData(1,othermoney, position);
 
 			}
-		});
+		};
+		holder.mAmountEdt.addTextChangedListener(watcher);
+		holder.mAmountEdt.setTag(R.id.mAmountEdt, watcher);
 		holder.mAmountEdt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
