@@ -37,7 +37,7 @@ public class GunViewHolder extends CommonViewHolder<RetGun> {
     TextView mGunNumberTxt;
 
     /**
-     * Only set by the inflating constructor. bindData needs it to load resources.
+     * Set by both constructors. bindData needs it to load resources.
      */
     private Context context ;
 
@@ -50,10 +50,12 @@ public class GunViewHolder extends CommonViewHolder<RetGun> {
     }
 
     /**
-     * This path leaves context and mGunNumberTxt unset.
+     * This path takes context and mGunNumberTxt from the given view.
      */
     public GunViewHolder(View parent, boolean onlyUsePercent){
         super(parent,onlyUsePercent);
+        this.context = parent.getContext() ;
+        ButterKnife.bind(this,parent);
     }
 
     @Override
