@@ -85,15 +85,17 @@ public class CarDetailActivity extends BaseActivity<BillDetailPresenter> impleme
             return;
         }
         mMultipleLayout.showContent();
-        if (isRefresh)
+        if (isRefresh) {
+            mXrefreshView.setLoadComplete(false);
             billAdapter.setData(list.getRows());
+        }
         if (isLoadMore)
             billAdapter.addData(list.getRows());
         billAdapter.notifyDataSetChanged();
 
         // pageNum is the next page to request, and getPageSize is used as the total page count.
         // For example, after page 3 of 3 arrives, pageNum becomes 4 > 3 and load-more stops.
-        pageNum++;
+        pageNum = isRefresh ? 2 : pageNum + 1;
         pageCount = list.getPageSize();
         //设置是否加载完毕
         if (pageNum > pageCount) {
