@@ -20,13 +20,13 @@ public class PasswordPresenter extends PasswordContract.PasswordBasePresenter {
 
 
     public void verifyCode(String phone) {
-        // On ret 0, sending a code reports through showChangeResult.
+        // On ret 0, sending a code reports through showVerifyResult.
         Disposable disposable = subscribeData(ApiClient.getService().getTelephoneCode(phone),
                 new Consumer<Ret>() {
                     @Override
                     public void accept(Ret result) throws Exception {
                         if (result.getRet() == 0) {
-                            view.showChangeResult(result);
+                            view.showVerifyResult(result);
                         } else {
                             view.showMessage(ErrorCode.getErrorMessage(result.getRet()));
                         }
@@ -48,13 +48,13 @@ public class PasswordPresenter extends PasswordContract.PasswordBasePresenter {
 
 
     public void updatePassword(String phone, String password, String sms) {
-        // On ret 0, updating the password reports through showVerifyResult.
+        // On ret 0, updating the password reports through showChangeResult.
         Disposable disposable = subscribeData(ApiClient.getService().resetPassword(phone, sms, password),
                 new Consumer<Ret>() {
                     @Override
                     public void accept(Ret result) throws Exception {
                         if (result.getRet() == 0) {
-                            view.showVerifyResult(result);
+                            view.showChangeResult(result);
                         } else {
                             view.showMessage(ErrorCode.getErrorMessage(result.getRet()));
                         }
