@@ -147,6 +147,9 @@ public class CityNewActivity extends BaseActivity<CityPresenter> implements Sens
                     if (permission) {
                         /*注册监听器*/
 
+                        if (locationClient != null) {
+                            locationClient.stop();
+                        }
                         locationClient = new LocationClient(CityNewActivity.this);
                         locationClient.registerLocationListener(locationListener);
 
