@@ -18,7 +18,6 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.common.syc.sycutil.JsonUtil;
 import com.common.widget.NavigationListener;
 import com.common.widget.UINavigationBar;
 import com.example.syc.sycutil.baseui.BaseActivity;
@@ -131,16 +130,15 @@ public class CourierScanActivity extends BaseActivity implements ZXingScannerVie
             //请求权限
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 3);
         } else {
-            scannerView.startCamera();
+            // The camera is opened in onResume, which always follows onCreate.
         }
 
     }
 
     @Override
     public void handleResult(Result result) {
-        // The decoded text of the scan goes through JsonUtil as a String and is returned under the
-        // "result" extra.
-        String json = JsonUtil.fromJson(result.toString(), String.class);
+        // The decoded text of the scan is returned under the "result" extra.
+        String json = result.getText();
         Intent intent = new Intent();
         intent.putExtra("result", json);
         // Result code 3 is what the calling screen receives alongside the "result" extra.
