@@ -189,6 +189,9 @@ public class SpotOilFragment extends BaseFragment<GasPresenter> implements Senso
         baiduMap.setMyLocationEnabled(true);
         // Must come after getMap() and setMyLocationEnabled, since the listener feeds baiduMap as
         // soon as fixes arrive.
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         locationClient = new LocationClient(getActivity());
         //注册定位监听
         locationClient.registerLocationListener(locationListener);
