@@ -47,6 +47,7 @@ public class HomeGuidePriceHolder extends BaseViewHolder<RetMarketPrice> {
 
     public HomeGuidePriceHolder(View cloneInView, boolean attachToRoot) {
         super(cloneInView, attachToRoot);
+        ButterKnife.bind(this, itemView);
     }
 
     @BindView(R.id.mOilAmountTxt)
