@@ -68,6 +68,9 @@ public class OilTypeViewHolder extends CommonViewHolder<RetGasPrice> {
         if (selectBean.getMarket_price_str().equals("0.00")) {
             mPriceTxt.setVisibility(View.INVISIBLE);
             mFavorableTxt.setVisibility(View.INVISIBLE);
+        } else {
+            mPriceTxt.setVisibility(View.VISIBLE);
+            mFavorableTxt.setVisibility(View.VISIBLE);
         }
     }
 }
