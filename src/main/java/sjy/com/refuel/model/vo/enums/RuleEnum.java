@@ -10,7 +10,7 @@ public enum RuleEnum {
     INNER_USER(3, "内部司机"),
     COMPANY(30, "车队负责人"),
     COMPANY_MANAGE(31, "车队管理人员"),
-    GAS_MANAGE(51, "车队管理人员"),
+    GAS_MANAGE(51, "油站管理人员"),
     GAS(50, "油站负责人"),
     MANAGE(90, "平台管理员");
 
