@@ -214,6 +214,8 @@ public class OrderActivity extends BaseActivity<TradeListPresenter> implements T
             totalPage = retTradePageResult.getTotal_page();
             if (currentPage > totalPage) {
                 mXrefreshView.setLoadComplete(true);
+            } else if (isRefresh) {
+                mXrefreshView.setLoadComplete(false);
             }
         }
     }
