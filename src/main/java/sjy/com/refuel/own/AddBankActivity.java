@@ -51,6 +51,8 @@ public class AddBankActivity extends BaseActivity<BankBinPresenter> implements B
     protected EditText mCVVTxt;
     @BindView(R.id.mCvvLinearLayout)
     protected LinearLayout mCvvLinearLayout;
+    private String mBinCardNumber;
+    private boolean mSubmitPending;
 
     @Override
     protected void initView() {
@@ -83,6 +85,10 @@ public class AddBankActivity extends BaseActivity<BankBinPresenter> implements B
             mCardTypeTxt.setText("");
             mBankTypeTxt.setText("");
             mCvvLinearLayout.setVisibility(View.GONE);
+        }
+        if (mSubmitPending) {
+            mSubmitPending = false;
+            submitBankCard();
         }
     }
 
@@ -117,6 +123,8 @@ public class AddBankActivity extends BaseActivity<BankBinPresenter> implements B
     private void queryCardBin() {
         // Sent untrimmed and possibly empty.
         String cardNumberStr = mCardNumeberEdt.getText().toString();
+        mBinCardNumber = cardNumberStr;
+        mCardTypeTxt.setText("");
         presenter.queryBankBin(cardNumberStr);
     }
 
@@ -130,6 +138,11 @@ public class AddBankActivity extends BaseActivity<BankBinPresenter> implements B
     }
 
     private void submitBankCard() {
+        if (!mCardNumeberEdt.getText().toString().equals(mBinCardNumber)) {
+            mSubmitPending = true;
+            queryCardBin();
+            return;
+        }
         String realNameStr = mRegisteredPhoneEdt.getText().toString().trim();
         String cardInDateStr = mCardInDateEdt.getText().toString();
         String cardNumberStr = mCardNumeberEdt.getText().toString();
