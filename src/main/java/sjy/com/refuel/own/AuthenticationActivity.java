@@ -141,6 +141,11 @@ public class AuthenticationActivity extends BaseActivity implements NavigationBa
                             compressedImage = file;
                             refreshPhotos();
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            ToastUtils.show(AuthenticationActivity.this, "图片处理失败");
+                        }
                     });
         }
     }
