@@ -152,7 +152,7 @@ public class PersonalDataActivity extends BaseActivity implements NavigationBarL
 
         // With no head image, the default icon loads without the circle transform. With one, the
         // same icon is the error fallback.
-        if (user.getHeadimg() == null) {
+        if (user == null || user.getHeadimg() == null) {
             Glide.with(this).load(R.mipmap.icon_photo).into(mPersonalHeadImg);
         } else {
             Glide.with(this).load(sjy.com.refuel.network.ApiClient.server("http://203.0.113.10/") + "res/headimg/big/" + user.getHeadimg())
