@@ -94,6 +94,11 @@ public class SetAvatarActivity extends BaseActivity<HeadImageUploadPresenter> im
                             avatarFile = file;
                             showAvatar();
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            // Compression failed; the current avatar stays as it is.
+                        }
                     });
         }
     }
