@@ -129,6 +129,8 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Cou
             totalPage = result.getTotal_page();
             if (currentPage > totalPage) {
                 mXrefreshView.setLoadComplete(true);
+            } else {
+                mXrefreshView.setLoadComplete(false);
             }
         }
 
