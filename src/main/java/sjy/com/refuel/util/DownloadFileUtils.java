@@ -20,8 +20,8 @@ public class DownloadFileUtils {
             .getAbsolutePath() + "/Refuel/";
 
     /**
-     * Writes from offset 0 through a memory map. The body must fit in the mapped size, or put
-     * throws BufferOverflowException.
+     * Writes from offset 0, through a memory map when a size is known. The body must fit in the
+     * mapped size, or put throws BufferOverflowException.
      */
     public static void writeResponseToFile(ResponseBody response, File file, DownloadInfo downInfo) throws
             IOException {
@@ -36,13 +36,14 @@ public class DownloadFileUtils {
         // "rwd" makes content writes reach the device synchronously.
         RandomAccessFile raf = new RandomAccessFile(file, "rwd");
         FileChannel fc = raf.getChannel();
-        MappedByteBuffer mbb = fc.map(FileChannel.MapMode.READ_WRITE, 0, start);
+        MappedByteBuffer mbb = start < 0 ? null : fc.map(FileChannel.MapMode.READ_WRITE, 0, start);
 
         // 1024 << 9 is 524288 bytes, a 512 KiB read buffer.
         byte[] buffer = new byte[1024 << 9];
         int len;
         while ((len = response.byteStream().read(buffer)) != -1) {
-            mbb.put(buffer, 0, len);
+            if (mbb != null) mbb.put(buffer, 0, len);
+            else raf.write(buffer, 0, len);
         }
         response.byteStream().close();
 
