@@ -171,8 +171,10 @@ public class AllotCarActivity extends BaseActivity<VehicleCarPresenter> implemen
     }
 
     private void loadData(boolean isRefresh, boolean isLoadMore) {
-        // The keyword is reread on every load, so load-more uses whatever text is in the box now.
-        searchKeyword = mSearchEdt.getText().toString().trim();
+        // The keyword is reread on refresh only, so load-more keeps the keyword of the shown list.
+        if (isRefresh || searchKeyword == null) {
+            searchKeyword = mSearchEdt.getText().toString().trim();
+        }
         if (isRefresh) {
             pageIndex = 1;
         }
