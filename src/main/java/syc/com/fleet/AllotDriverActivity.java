@@ -169,6 +169,7 @@ public class AllotDriverActivity extends BaseActivity<AllotDriverPresenter> impl
         searchText = mSearchEdt.getText().toString().trim();
         if (REFRESH) {
             pageIndex = 1;
+            mXrefreshView.setLoadComplete(false);
         }
         if (IS_LOAD_DATA) {
             if (pageIndex > pageSize) {
