@@ -208,6 +208,11 @@ public class CarEditActivity extends BaseActivity<CarEditPresenter> implements N
                     photoFile=compressedFile;
                     uploadPhoto();
                 }
+            }, new io.reactivex.functions.Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    showToast("图片压缩失败");
+                }
             });
         }
     }
