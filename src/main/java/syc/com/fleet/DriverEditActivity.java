@@ -66,6 +66,7 @@ public class DriverEditActivity extends BaseActivity<DriverEditPresenter> implem
     private MotorCadeBean motorCade;
     private File imageFile;
     private int currentImageIndex;
+    private int uploadImageIndex;
     private AddDriver driver;
 
     @BindView(R.id.mUINavigationBar) protected UINavigationBar mUINavigationBar;
@@ -253,6 +254,7 @@ public class DriverEditActivity extends BaseActivity<DriverEditPresenter> implem
         }
         // Only the first picked file is compressed and uploaded; an empty selection does nothing.
         if (data.size() > 0) {
+            final int imageIndex = currentImageIndex;
             io.reactivex.Flowable.just(data.get(0)) .subscribeOn(io.reactivex.schedulers.Schedulers.io()) .observeOn(io.reactivex.schedulers.Schedulers.io()) .map(new Function<File, File>() {
                 @Override
                 public File apply(File file) throws Exception {
@@ -264,7 +266,13 @@ public class DriverEditActivity extends BaseActivity<DriverEditPresenter> implem
                     // The compressed file is kept because onImageUploaded displays imageFile once
                     // the server answers.
                     imageFile = file;
+                    uploadImageIndex = imageIndex;
                     uploadImage();
+                }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    // The picked file could not be compressed, so nothing is uploaded.
                 }
             });
         }
@@ -355,7 +363,7 @@ public class DriverEditActivity extends BaseActivity<DriverEditPresenter> implem
 
     private void showSelectedImage(){
         // Index 0 is the ID card front (mPictureImg), index 1 the back (mPicture1Img).
-        if(currentImageIndex == 0){
+        if(uploadImageIndex == 0){
             Glide.with(this).load(imageFile).into(mPictureImg);
             mDeteleImg.setVisibility(View.VISIBLE);
         }else{
@@ -411,9 +419,9 @@ public class DriverEditActivity extends BaseActivity<DriverEditPresenter> implem
     @Override
     public void onImageUploaded(RespBody<RetImg> resp) {
         showSelectedImage();
-        // currentImageIndex is read when the upload answers, not when the pick started, so it
-        // decides which side gets the returned path.
-        if(currentImageIndex == 0){
+        // uploadImageIndex holds the side chosen when the pick started, so it decides which side
+        // gets the returned path.
+        if(uploadImageIndex == 0){
             driver.setIdCardFront(resp.getData().getPath());
         }else{
             driver.setIdCardVerso(resp.getData().getPath());
