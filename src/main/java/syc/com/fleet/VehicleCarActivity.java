@@ -133,6 +133,8 @@ public class VehicleCarActivity extends BaseActivity<VehicleCarPresenter> implem
         // complete.
         if(pageNum>pageSize){
             mXrefreshView.setLoadComplete(true);
+        }else if(first){
+            mXrefreshView.setLoadComplete(false);
         }
     }
 
