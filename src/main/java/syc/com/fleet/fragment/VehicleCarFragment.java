@@ -202,6 +202,8 @@ public class VehicleCarFragment extends BaseFragment<VehiclePresenter> implement
 
     @Override
     public void showError(String error) {
+        mXrefreshView.stopRefresh();
+        mXrefreshView.stopLoadMore();
         showMessage(error);
     }
 
