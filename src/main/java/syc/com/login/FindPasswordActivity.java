@@ -74,8 +74,8 @@ public class FindPasswordActivity extends BaseActivity<FindPasswordPresenter>
             return;
         }
         // The link is disabled before the request so repeat taps can't resend. It is re-enabled
-        // only when the countdown finishes, or when the phone is edited after a countdown has been
-        // created.
+        // when the countdown finishes, when the phone is edited after a countdown has been
+        // created, or when an error arrives before any countdown exists.
         mRegisteredGetValidationTxt.setSelected(true);
         mRegisteredGetValidationTxt.setEnabled(false);
         presenter.sendValidationCode(phone);
@@ -194,6 +194,10 @@ public class FindPasswordActivity extends BaseActivity<FindPasswordPresenter>
 
     @Override
     public void onError(String message) {
+        if (countDownTimer == null) {
+            mRegisteredGetValidationTxt.setEnabled(true);
+            mRegisteredGetValidationTxt.setSelected(false);
+        }
         showMessage(message);
     }
 }
