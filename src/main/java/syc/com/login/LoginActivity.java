@@ -36,16 +36,16 @@ import syc.com.login.presenter.LoginPresenter;
 public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.LoginView {
 
 
-    @BindView(R.mipmap.icon_green_btn)
+    @BindView(R.id.mAccountET)
     protected EditText mAccountET;
 
-    @BindView(R.mipmap.icon_mine_car)
+    @BindView(R.id.mPasswordET)
     protected EditText mPasswordET;
 
-    @BindView(R.mipmap.icon_mine_card)
+    @BindView(R.id.mPasswordVisibleTxt)
     protected TextView mPasswordVisibleTxt;
 
-    @BindView(R.mipmap.icon_map)
+    @BindView(R.id.mLoginBtn)
     protected Button mLoginBtn;
 
     @OnClick({2131492998, 2131493014, 2131492993, 2131493003})
