@@ -187,6 +187,8 @@ public class CommodityFragment extends BaseFragment<CommodityPresenter> implemen
 
     @Override
     public void onError(String str) {
+        mXrefreshView.stopRefresh();
+        mXrefreshView.stopLoadMore();
         showToast(str);
     }
 }
