@@ -177,6 +177,7 @@ public class AllotCarActivity extends BaseActivity<VehicleCarPresenter> implemen
         }
         if (isRefresh) {
             pageIndex = 1;
+            mXrefreshView.setLoadComplete(false);
         }
         if (isLoadMore) {
             // Stops load-more once every page is fetched. With pageSize 3, after page 3 arrives

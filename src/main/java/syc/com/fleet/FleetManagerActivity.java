@@ -96,6 +96,7 @@ public class FleetManagerActivity extends BaseActivity<AllotDriverPresenter> imp
         keyword=mSearchEdt.getText().toString().trim();
         if(first){
             pageNum=1;
+            mXrefreshView.setLoadComplete(false);
         }
         // Stops paging once the next page is past the last reported page count. For example,
         // pageNum 3 with pageSize 2 sends nothing.

@@ -170,6 +170,7 @@ public class VehicleManagerActivity extends BaseActivity<VehiclePresenter> imple
                 .trim();
         if (down) {
             pageIndex = 1;
+            mXrefreshView.setLoadComplete(false);
         }
         if (up && pageIndex > pageSize) return;
         mPresenter.getMotorCadeList(company.getId(), pageIndex, 10, mode, searchKeyword, down, up);

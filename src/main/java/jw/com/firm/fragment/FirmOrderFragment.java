@@ -103,6 +103,7 @@ public class FirmOrderFragment extends BaseFragment<FirmOrderPresenter2> impleme
     private void loadData(boolean isRefresh, boolean isLoadMore) {
         if (isRefresh) {
             currentPage = 1;
+            mXrefreshView.setLoadComplete(false);
         }
         if (isLoadMore) {
             if (currentPage > totalPages) {

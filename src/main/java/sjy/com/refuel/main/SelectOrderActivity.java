@@ -74,6 +74,7 @@ public class SelectOrderActivity extends BaseActivity<FirmOrderPresenter2> imple
         // A refresh always restarts from page 1.
         if (isRefresh) {
             currentPage = 1;
+            mXrefreshView.setLoadComplete(false);
         }
         if (isLoadMore) {
             // totalPages starts at 0, so a load-more before the first successful load returns at

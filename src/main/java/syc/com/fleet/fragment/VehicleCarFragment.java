@@ -85,6 +85,7 @@ public class VehicleCarFragment extends BaseFragment<VehiclePresenter> implement
         searchKeyword = mSearchEdt.getText().toString();
         if (down) {
             pageIndex = 1;
+            mXrefreshView.setLoadComplete(false);
         }
         // If the last page is already loaded, a load-more returns here. For example, pageSize 3
         // after page 3 gives pageIndex 4.

@@ -119,6 +119,7 @@ public class CommodityFragment extends BaseFragment<CommodityPresenter> implemen
     private void loadData(boolean down, boolean up) {
         if (down) {
             currentPage = 1;
+            mXrefreshView.setLoadComplete(false);
         }
         if (up && (currentPage > pageSize)) {
             return;
