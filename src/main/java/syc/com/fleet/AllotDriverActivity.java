@@ -164,10 +164,9 @@ public class AllotDriverActivity extends BaseActivity<AllotDriverPresenter> impl
      * in, e.g. pageSize 3 after three pages leaves pageIndex 4 and no request.
      */
     private void loadDrivers(boolean REFRESH, boolean IS_LOAD_DATA) {
-        // The filter is reread on every call, so refresh, load-more and Enter all use the current
-        // text.
-        searchText = mSearchEdt.getText().toString().trim();
+        // The filter is reread on refresh only, so load-more keeps the filter of the shown list.
         if (REFRESH) {
+            searchText = mSearchEdt.getText().toString().trim();
             pageIndex = 1;
             mXrefreshView.setLoadComplete(false);
         }

@@ -91,10 +91,9 @@ public class FleetManagerActivity extends BaseActivity<AllotDriverPresenter> imp
      * 加载司机
      */
     private void loadDrivers(boolean first,boolean loadmore){
-        // The keyword is read again on every call, so load-more pages use whatever the box holds
-        // now.
-        keyword=mSearchEdt.getText().toString().trim();
+        // The keyword is read again on refresh only, so load-more pages keep the shown list's.
         if(first){
+            keyword=mSearchEdt.getText().toString().trim();
             pageNum=1;
             mXrefreshView.setLoadComplete(false);
         }

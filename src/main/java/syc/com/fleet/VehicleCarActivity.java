@@ -87,9 +87,9 @@ public class VehicleCarActivity extends BaseActivity<VehicleCarPresenter> implem
      * 加载车辆
      */
     private void loadCars(boolean first,boolean loadmore){
-        // The keyword is read again on every call, so load-more pages use the box's current text.
-        keyword=mSearchEdt.getText().toString().trim();
+        // The keyword is read again on refresh only, so load-more pages keep the shown list's.
         if(first){
+            keyword=mSearchEdt.getText().toString().trim();
             pageNum=1;
         }
         // For example, pageNum 4 with pageSize 3 sends no request.

@@ -166,9 +166,9 @@ public class VehicleManagerActivity extends BaseActivity<VehiclePresenter> imple
      * and page 3 loaded, pageIndex is 4, so a load-more returns without a request.
      */
     private void requestData(boolean down, boolean up) {
-        searchKeyword = mSearchEdt.getText().toString()
-                .trim();
         if (down) {
+            searchKeyword = mSearchEdt.getText().toString()
+                    .trim();
             pageIndex = 1;
             mXrefreshView.setLoadComplete(false);
         }

@@ -82,8 +82,8 @@ public class VehicleCarFragment extends BaseFragment<VehiclePresenter> implement
     }
 
     private void requestData(boolean down, boolean up) {
-        searchKeyword = mSearchEdt.getText().toString();
         if (down) {
+            searchKeyword = mSearchEdt.getText().toString();
             pageIndex = 1;
             mXrefreshView.setLoadComplete(false);
         }

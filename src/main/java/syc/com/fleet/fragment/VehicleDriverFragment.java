@@ -82,8 +82,8 @@ public class VehicleDriverFragment extends BaseFragment<VehiclePresenter> implem
     }
 
     private void requestData(boolean down, boolean up) {
-        searchKeyword = mSearchEdt.getText().toString();
         if (down) {
+            searchKeyword = mSearchEdt.getText().toString();
             pageIndex = 1;
             mXrefreshView.setLoadComplete(false);
         }
