@@ -225,7 +225,9 @@ public class VehicleManagerActivity extends BaseActivity<VehiclePresenter> imple
 
     @Override
     public void showError(String error) {
-        // An error only shows a toast, and the list and page counters stay unchanged.
+        // An error stops the spinners and shows a toast; the list and page counters stay unchanged.
+        mXrefreshView.stopRefresh();
+        mXrefreshView.stopLoadMore();
         showToast(error);
     }
 }

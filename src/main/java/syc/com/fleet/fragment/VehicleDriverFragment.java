@@ -203,6 +203,8 @@ public class VehicleDriverFragment extends BaseFragment<VehiclePresenter> implem
 
     @Override
     public void showError(String error) {
+        mXrefreshView.stopRefresh();
+        mXrefreshView.stopLoadMore();
         showMessage(error);
     }
 
