@@ -83,6 +83,7 @@ public class CarEditActivity extends BaseActivity<CarEditPresenter> implements N
     private File photoFile;
 
     private   int  photoIndex;
+    private   int  uploadPhotoIndex;
 
     private  int  propertyItemIndex;
 
@@ -195,6 +196,7 @@ public class CarEditActivity extends BaseActivity<CarEditPresenter> implements N
         }
 
         if(files.size() >  0){
+            final int index = photoIndex;
             io.reactivex.Flowable.just(files.get(0))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io())
                     .map(new Function<File, File>() {
@@ -206,6 +208,7 @@ public class CarEditActivity extends BaseActivity<CarEditPresenter> implements N
                 @Override
                 public void accept(File compressedFile) throws Exception {
                     photoFile=compressedFile;
+                    uploadPhotoIndex = index;
                     uploadPhoto();
                 }
             }, new io.reactivex.functions.Consumer<Throwable>() {
@@ -323,9 +326,9 @@ public class CarEditActivity extends BaseActivity<CarEditPresenter> implements N
 
     private   void  showPhoto(){
 
-        // photoIndex is set when an image is tapped. If the other image is tapped before the
-        // upload finishes, the result lands in the newer slot.
-        if(photoIndex==0){
+        // uploadPhotoIndex holds the image tapped when the pick started, so the result lands in
+        // that slot even if the other image is tapped before the upload finishes.
+        if(uploadPhotoIndex==0){
             Glide.with(this).load(photoFile).into(mPictureImg);
             mDeteleImg.setVisibility(View.VISIBLE);
         }else{
@@ -377,7 +380,7 @@ public class CarEditActivity extends BaseActivity<CarEditPresenter> implements N
         // The image shows the local compressed file, while carInfo keeps the path returned by the
         // server.
         showPhoto();
-        if(photoIndex==0){
+        if(uploadPhotoIndex==0){
             carInfo.setDrivingLicense(retImgRespBody.getData().getPath());
         }else{
             carInfo.setDrivingLicenseBack(retImgRespBody.getData().getPath());
