@@ -120,11 +120,18 @@ public class BalanceTest {
         assertEquals("可提现金额已超过可提现金额", Start.textOf(withdrawal, R.id.mTvAvailable));
         assertFalse(withdrawal.findViewById(R.id.mChargeBtn).isEnabled());
 
+        amount.setText(".");                // a lone decimal point is no amount yet
+        withdrawal.findViewById(R.id.mChargeBtn).performClick();
+        assertEquals("亲，提现金额不得少于1元", Drive.toast());
+        Start.settle();                     // the button takes the next tap once the looper has run
+
         amount.setText("100");
         assertTrue(withdrawal.findViewById(R.id.mChargeBtn).isEnabled());
         withdrawal.findViewById(R.id.mChargeBtn).performClick();
         Activity password = Start.follow(withdrawal);
         assertTrue(password instanceof PassWordActivity);
+        Drive.typePassword(password, R.id.mPassguardEdt, "6543210");      // a seventh digit sends nothing
+        assertEquals(before, Drive.balance());
         Drive.typePassword(password, R.id.mPassguardEdt, "654321");
         Activity result = Start.follow(password);
         assertTrue(result instanceof WithdrawalResultActivity);
