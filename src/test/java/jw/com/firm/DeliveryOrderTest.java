@@ -62,10 +62,10 @@ public class DeliveryOrderTest {
         assertTrue(input instanceof InputRefuelActivity);
         GridView oils = input.findViewById(R.id.mOilGridView);
         Start.await(() -> oils.getChildCount() == 3);
+        EditText litres = input.findViewById(R.id.mInputOilEdt);
+        litres.setText("150");              // the amount first, then the grade
         oils.getChildAt(0).findViewById(R.id.mAmountTxt).performClick();
         assertEquals("6.8元/升", ((TextView) input.findViewById(R.id.mOilPriceTxt)).getText().toString());
-        EditText litres = input.findViewById(R.id.mInputOilEdt);
-        litres.setText("150");
         assertEquals("￥1095.00", ((TextView) input.findViewById(R.id.mTotalTxt)).getText().toString());
 
         // the screen's check: no address and time yet
