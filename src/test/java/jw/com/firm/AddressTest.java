@@ -34,7 +34,7 @@ import jw.com.firm.activity.SearchAddressActivity;
 import sjy.com.refuel.Start;
 
 /**
- * Job 3: delivery addresses (/firm/AddressManagerActivity): the list, adding two (the form's own check; a place picked
+ * Delivery addresses (/firm/AddressManagerActivity): the list, adding two (the form's own check; a place picked
  * from the places near the device on the map screen, which AmapLocator locates; a place found by keyword on the search
  * screen, after a keyword with no match), and deleting them.
  */

@@ -23,7 +23,7 @@ import jw.com.firm.activity.FirmActivity;
 import sjy.com.refuel.Start;
 
 /**
- * Job 1: the company hub (/firm/CompanyInfoActivity): the company and user, the menu, switching company, and
+ * The company hub (/firm/CompanyInfoActivity): the company and user, the menu, switching company, and
  * each menu entry opening its screen.
  */
 @RunWith(RobolectricTestRunner.class)

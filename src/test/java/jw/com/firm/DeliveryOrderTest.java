@@ -25,7 +25,7 @@ import jw.com.firm.activity.SelectAddressActivity;
 import sjy.com.refuel.Start;
 
 /**
- * Job 2: from the hub's delivery entry, the stations that deliver near the device (and near a chosen address),
+ * From the hub's delivery entry, the stations that deliver near the device (and near a chosen address),
  * then an order: oil, litres, address, delivery time; the screen's own check (no address and time) and the
  * server's (below the minimum order), then the order goes to payment.
  */

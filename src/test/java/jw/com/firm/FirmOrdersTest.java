@@ -31,7 +31,7 @@ import jw.com.firm.activity.FirmOrderDeatilActivity;
 import sjy.com.refuel.Start;
 
 /**
- * Job 5: the company's delivery orders (FirmListActivity from the station list): unfinished and finished tabs,
+ * The company's delivery orders (FirmListActivity from the station list): unfinished and finished tabs,
  * cancelling an order that has no truck yet, an order's detail as the truck comes (the delivery company's side
  * through the server's hooks), its code, and confirming it once filled.
  */

@@ -37,7 +37,7 @@ import sjy.com.refuel.Start;
 import sjy.com.refuel.order.Drive;
 
 /**
- * Job 4: paying a delivery order (/firm/FirmSureActivity): the order's amounts, the screen's check (Alipay is
+ * Paying a delivery order (/firm/FirmSureActivity): the order's amounts, the screen's check (Alipay is
  * not installed), the bank card through the card screen, and the company balance through the pay-password screen,
  * after which the app comes back to this screen and it opens the paid order.
  */
@@ -131,7 +131,7 @@ public class FirmPayTest {
         assertEquals("取消订单", ((TextView) detail.findViewById(R.id.mOrderStateTV)).getText().toString());
     }
 
-    /** Job 4, WeChat: its answer starts the screen's check of the order, unpaid without WeChat's notice, paid with it. */
+    /** WeChat: its answer starts the screen's check of the order, unpaid without WeChat's notice, paid with it. */
     @Test
     public void payByWeChat() {
         Activity sure = payScreen(500).get();

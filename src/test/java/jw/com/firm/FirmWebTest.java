@@ -24,7 +24,7 @@ import jw.com.firm.activity.AgentWebActivity;
 import sjy.com.refuel.Start;
 
 /**
- * Job 6: the firm's web page (AgentWebActivity): the oil-card page for an order on this machine's server, and
+ * The firm's web page (AgentWebActivity): the oil-card page for an order on this machine's server, and
  * the page's bridge call that hands the chosen card back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,14 +38,14 @@ import sjy.com.refuel.main.MainActivity;
 import sjy.com.refuel.own.SettingActivity;
 
 /**
- * Login and account (issue 7): each job from the screen the app opens, through its presenter and
+ * Login and account: each job from the screen the app opens, through its presenter and
  * ApiClient to the replacement server and back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest {
 
-    /** Job 1: the syc login screen checks phone and password, then logs in and opens the main screen. */
+    /** The syc login screen checks phone and password, then logs in and opens the main screen. */
     @Test
     public void logIn() {
         Activity login = openLogin();
@@ -73,7 +73,7 @@ public class AccountTest {
         assertEquals(200, get("user/info?session_token=" + RefuelAppication.sessionToken()));
     }
 
-    /** Job 1, a caller asking with loginType 10 gets result 4 back instead of the main screen. */
+    /** A caller asking with loginType 10 gets result 4 back instead of the main screen. */
     @Test
     public void logInForCaller() {
         Start.server();
@@ -85,7 +85,7 @@ public class AccountTest {
         assertTrue(AppGlobal.loggedIn);
     }
 
-    /** Job 1 through the older login screen (opened by the main screen and the profile tab): station users are refused. */
+    /** Login through the older login screen (opened by the main screen and the profile tab): station users are refused. */
     @Test
     public void oldLoginRefusesRole() {
         Start.server();
@@ -103,7 +103,7 @@ public class AccountTest {
         assertEquals("13800000001", AppGlobal.retLogin.getData().getMobile());
     }
 
-    /** Job 2 from the start's login screen: an SMS code, the agreement, then logged in as the new user. */
+    /** Registering from the start's login screen: an SMS code, the agreement, then logged in as the new user. */
     @Test
     public void register() {
         Activity login = openLogin();
@@ -131,7 +131,7 @@ public class AccountTest {
         assertEquals(0, ret("auth/by_password?telephone=" + phone + "&password=abc123"));
     }
 
-    /** Job 2 on the older register screen, which has an invitation code: the inviter's coupon comes with it. */
+    /** Registering on the older register screen, which has an invitation code: the inviter's coupon comes with it. */
     @Test
     public void registerInvited() {
         Start.server();
@@ -156,7 +156,7 @@ public class AccountTest {
                 .contains("邀请注册"));
     }
 
-    /** Job 3: the forgotten password is reset with an SMS code; the new one logs in. */
+    /** The forgotten password is reset with an SMS code; the new one logs in. */
     @Test
     public void findPassword() {
         Activity login = openLogin();
@@ -181,7 +181,7 @@ public class AccountTest {
         assertEquals(phone, AppGlobal.retLogin.getData().getMobile());
     }
 
-    /** Job 4: logged in, Settings → change the login password; the old one no longer works. */
+    /** Logged in, Settings → change the login password; the old one no longer works. */
     @Test
     public void changePassword() {
         Activity login = openLogin();
@@ -205,7 +205,7 @@ public class AccountTest {
         assertEquals(0, ret("auth/by_password?telephone=13800000004&password=changed1"));
     }
 
-    /** Job 5: Settings → exit ends the server's session and leaves every screen logged out. */
+    /** Settings → exit ends the server's session and leaves every screen logged out. */
     @Test
     public void logOut() {
         Start.login();
@@ -219,7 +219,7 @@ public class AccountTest {
         assertNull(AppGlobal.retLogin);
     }
 
-    /** Job 6: after a login elsewhere the next request answers 417 and the app goes to login. */
+    /** After a login elsewhere the next request answers 417 and the app goes to login. */
     @Test
     public void loggedInElsewhere() {
         Activity main = Start.login();

@@ -40,7 +40,7 @@ import sjy.com.refuel.own.VerificationActivity;
 import sjy.com.refuel.widget.CommonListAdapter;
 import sjy.com.refuel.widget.WheelPicker;
 
-/** Issue 9: the balance, recharging and withdrawing it, and the bills. */
+/** The balance, recharging and withdrawing it, and the bills. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BalanceTest {
@@ -65,7 +65,7 @@ public class BalanceTest {
         return balance;
     }
 
-    /** Jobs 1 and 2: recharge 200 yuan by card: pay password, then the SMS code (a wrong one first). */
+    /** Recharge 200 yuan by card: pay password, then the SMS code (a wrong one first). */
     @Test
     public void recharge() {
         Activity balance = balanceScreen();
@@ -104,7 +104,7 @@ public class BalanceTest {
         Start.await(() -> "充值成功".equals(Drive.toast()));
     }
 
-    /** Job 3: withdraw to the card; an amount above the balance is refused on the screen. */
+    /** Withdraw to the card; an amount above the balance is refused on the screen. */
     @Test
     public void withdraw() {
         Activity balance = balanceScreen();
@@ -159,7 +159,7 @@ public class BalanceTest {
         return Start.http("pay/list_bank").getAsJsonArray("items").get(0).getAsJsonObject().get("id").getAsInt();
     }
 
-    /** Job 4: the year's bills page by page; the month's bills for a chosen month (one without bills first). */
+    /** The year's bills page by page; the month's bills for a chosen month (one without bills first). */
     @Test
     public void bills() {
         Start.profileTab();
@@ -211,7 +211,7 @@ public class BalanceTest {
         Start.await(() -> monthList.getAdapter().getItemCount() == Math.min(20, inMonth));
     }
 
-    /** Job 5: real-name verification with a debit card (a credit card is refused), then the pay password. */
+    /** Real-name verification with a debit card (a credit card is refused), then the pay password. */
     @Test
     public void realName() {
         String phone = Start.registeredUser("");
@@ -272,7 +272,7 @@ public class BalanceTest {
                 .get("ret").getAsInt();
     }
 
-    /** Job 6: add a card (its type read from the number, pay password, SMS), delete it; the last card stays. */
+    /** Add a card (its type read from the number, pay password, SMS), delete it; the last card stays. */
     @Test
     public void bankCards() {
         Activity main = Start.profileTab();
@@ -348,7 +348,7 @@ public class BalanceTest {
         throw new AssertionError("no profile tab");
     }
 
-    /** Job 7: change the pay password (confirmation mismatch first), then find it again by SMS. */
+    /** Change the pay password (confirmation mismatch first), then find it again by SMS. */
     @Test
     public void changeAndFindPayPassword() {
         Activity main = Start.profileTab();
@@ -382,7 +382,7 @@ public class BalanceTest {
         assertEquals(2002, payPasswordCheck("112233"));
     }
 
-    /** Job 8: the company order's pay screen reaches the card choice and the pay password by ARouter, with its own model. */
+    /** The company order's pay screen reaches the card choice and the pay password by ARouter, with its own model. */
     @Test
     public void firmPayByRoute() {
         Start.profileTab();

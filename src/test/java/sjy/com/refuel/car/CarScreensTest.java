@@ -44,7 +44,7 @@ import sjy.com.refuel.car.activity.TireMonitoringActivity;
 import sjy.com.refuel.own.SelectDateActivity;
 
 /**
- * Issue 11, jobs 4-6: screens nothing in the app opens (a car's bills, tyre monitoring, the car info forms),
+ * Screens nothing in the app opens (a car's bills, tyre monitoring, the car info forms),
  * each started as Android would, logged in, on the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)

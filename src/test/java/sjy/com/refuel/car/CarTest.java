@@ -38,7 +38,7 @@ import sjy.com.refuel.model.vo.RetGas;
 import sjy.com.refuel.order.activity.CheckOrderActivity;
 import java.time.Duration;
 
-/** Issue 11, jobs 1-3: the user's cars (list, default, delete, choose for an order), adding a car, registering a plate. */
+/** The user's cars (list, default, delete, choose for an order), adding a car, registering a plate. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CarTest {

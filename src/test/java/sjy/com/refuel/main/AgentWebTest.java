@@ -32,8 +32,8 @@ import sjy.com.refuel.R;
 import sjy.com.refuel.Start;
 
 /**
- * Job 7: the H5 bridge screen: the page from the server's host, then what the page asks for through
- * utd://app.example/...: the logged-in user, the position, a scan (CourierScanActivity, job 8).
+ * The H5 bridge screen: the page from the server's host, then what the page asks for through
+ * utd://app.example/...: the logged-in user, the position, a scan (CourierScanActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentWebTest {

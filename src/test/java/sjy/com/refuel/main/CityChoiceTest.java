@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import sjy.com.refuel.R;
 import sjy.com.refuel.Start;
 
-/** Job 4: the city choice returns a city to the home tab, which reloads for it; the ARouter path reaches it. */
+/** The city choice returns a city to the home tab, which reloads for it; the ARouter path reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class CityChoiceTest {
 

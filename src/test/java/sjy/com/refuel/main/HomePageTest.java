@@ -30,7 +30,7 @@ import sjy.com.refuel.main.fragment.CheckFragment;
 import sjy.com.refuel.main.fragment.FirmFragment;
 
 /**
- * Job 8: the second home (HomePageFragment with its PagerController), no screen of the app hosts it:
+ * The second home (HomePageFragment with its PagerController), no screen of the app hosts it:
  * the fuel code of the default car at the nearest station, the company order's pick-up code, and the
  * order choice (SelectOrderActivity).
  */

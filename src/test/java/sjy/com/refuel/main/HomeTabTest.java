@@ -36,7 +36,7 @@ import sjy.com.refuel.model.vo.RetGas;
 import sjy.com.refuel.widget.CommonListAdapter;
 import sjy.com.refuel.widget.banner.ConvenientBanner;
 
-/** Job 3: the home tab: position, stations near it with prices, pull-to-refresh, load-more, banner. */
+/** The home tab: position, stations near it with prices, pull-to-refresh, load-more, banner. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 

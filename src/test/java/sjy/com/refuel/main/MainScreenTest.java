@@ -27,7 +27,7 @@ import sjy.com.refuel.Start;
 import sjy.com.refuel.main.fragment.HomeFragment;
 import sjy.com.refuel.main.fragment.OwnFragment;
 
-/** Job 1: the main screen, its tabs, Back twice, onNewIntent and the way in from the login screen. */
+/** The main screen, its tabs, Back twice, onNewIntent and the way in from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -27,7 +27,7 @@ import sjy.com.refuel.Start;
 import sjy.com.refuel.model.vo.RetGas;
 import sjy.com.refuel.order.activity.CheckOrderActivity;
 
-/** Job 5: the station map (SpotOilFragment in MapActivity): details, calling, and "refuel". */
+/** The station map (SpotOilFragment in MapActivity): details, calling, and "refuel". */
 @RunWith(RobolectricTestRunner.class)
 public class StationMapTest {
 

@@ -36,7 +36,7 @@ import sjy.com.refuel.R;
 import sjy.com.refuel.Start;
 import sjy.com.refuel.util.DownloadFileUtils;
 
-/** Job 2: the update check at start (conf/version), the download with its progress, the install intent. */
+/** The update check at start (conf/version), the download with its progress, the install intent. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 

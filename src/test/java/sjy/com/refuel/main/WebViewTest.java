@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import sjy.com.refuel.R;
 import sjy.com.refuel.Start;
 
-/** Job 6: main.WebViewActivity for each web_type its callers pass, from this machine's server; WeChat share. */
+/** main.WebViewActivity for each web_type its callers pass, from this machine's server; WeChat share. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
 

@@ -38,7 +38,7 @@ import sjy.com.refuel.order.activity.EvaluateActivity;
 import sjy.com.refuel.order.activity.FirmCodeActivity;
 import sjy.com.refuel.order.activity.QRCodeScanActivity;
 
-/** Issue 8, job 5: the finished order's page, scanning a code, and a company order's code. */
+/** The finished order's page, scanning a code, and a company order's code. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderCodeTest {

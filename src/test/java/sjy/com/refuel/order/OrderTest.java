@@ -41,7 +41,7 @@ import sjy.com.refuel.order.viewhold.MultipleItemAdapter;
 import sjy.com.refuel.own.VerificationActivity;
 import sjy.com.refuel.own.coupon.CouponActivity;
 
-/** Issue 8: refuel orders, from making one at the station to paying it. */
+/** Refuel orders, from making one at the station to paying it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderTest {
@@ -100,7 +100,7 @@ public class OrderTest {
         return -1;
     }
 
-    /** Job 1: "refuel" at the nearest station, another car chosen in the car list, the order's QR code is its id. */
+    /** "refuel" at the nearest station, another car chosen in the car list, the order's QR code is its id. */
     @Test
     public void makeOrder() {
         Activity main = Start.login();
@@ -133,7 +133,7 @@ public class OrderTest {
         assertEquals(0, newest.get("status").getAsInt());
     }
 
-    /** Jobs 2 and 3: an order the station has not confirmed only opens its details; once it has, it opens for payment. */
+    /** An order the station has not confirmed only opens its details; once it has, it opens for payment. */
     @Test
     public void stationConfirms() {
         Start.login();
@@ -160,7 +160,7 @@ public class OrderTest {
         assertNotNull(Start.text(sure, "¥228.00"));
     }
 
-    /** Job 3: the list loads its next page at the end, an unconfirmed order is cancelled from its row. */
+    /** The list loads its next page at the end, an unconfirmed order is cancelled from its row. */
     @Test
     public void listPagesAndCancel() {
         Start.login();
@@ -186,7 +186,7 @@ public class OrderTest {
         assertEquals(View.VISIBLE, cancelled.findViewById(R.id.mStateImg).getVisibility());
     }
 
-    /** Job 4: pay with the balance after choosing a coupon; a wrong pay password is refused first. */
+    /** Pay with the balance after choosing a coupon; a wrong pay password is refused first. */
     @Test
     public void payWithBalance() {
         Start.login();
@@ -230,7 +230,7 @@ public class OrderTest {
         return password;
     }
 
-    /** Job 4: pay by bank card; the server asks for the SMS code, and the order is paid once it is entered. */
+    /** Pay by bank card; the server asks for the SMS code, and the order is paid once it is entered. */
     @Test
     public void payByCardWithSms() {
         Start.login();
@@ -257,7 +257,7 @@ public class OrderTest {
     }
 
     /**
-     * Job 4: WeChat needs the app; with it, the SDK is started, and WeChat's answer starts the screen's check of the
+     * WeChat needs the app; with it, the SDK is started, and WeChat's answer starts the screen's check of the
      * order: unpaid without WeChat's notice to the server, paid with it.
      */
     @Test
@@ -289,7 +289,7 @@ public class OrderTest {
         assertTrue(Start.follow(sure) instanceof BindOrderDetailActivity);
     }
 
-    /** Job 4, the pay-way rule: a user who has not verified his real name is not offered the balance. */
+    /** The pay-way rule: a user who has not verified his real name is not offered the balance. */
     @Test
     public void noBalanceWayUnverified() {
         String phone = Start.registeredUser("");
@@ -305,7 +305,7 @@ public class OrderTest {
         assertNotNull(Start.text(ways, "微信"));
     }
 
-    /** Job 4: Alipay through its SDK; without Alipay's notice the order stays unpaid and the app says the payment failed. */
+    /** Alipay through its SDK; without Alipay's notice the order stays unpaid and the app says the payment failed. */
     @Test
     public void alipayStaysUnpaid() {
         Start.login();

@@ -34,7 +34,7 @@ import sjy.com.refuel.own.coupon.CouponActivity;
 import sjy.com.refuel.own.coupon.CouponFragment;
 import sjy.com.refuel.widget.CommonListAdapter;
 
-/** Issue 10, job 5: coupons in three tabs from the server, and choosing one for an order. */
+/** Coupons in three tabs from the server, and choosing one for an order. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CouponTest {

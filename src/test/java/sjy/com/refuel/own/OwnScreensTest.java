@@ -32,7 +32,7 @@ import sjy.com.refuel.own.coupon.PriceCenterActivity;
 import sjy.com.refuel.own.coupon.VisitActivity;
 import java.time.Duration;
 
-/** Issue 10, jobs 6-8: points, the settings' about and contact pages, and the screens nothing in the app opens. */
+/** Points, the settings' about and contact pages, and the screens nothing in the app opens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OwnScreensTest {

@@ -37,7 +37,7 @@ import sjy.com.refuel.R;
 import sjy.com.refuel.Start;
 import sjy.com.refuel.login.LoginActivity;
 
-/** Issue 10, jobs 1-4: the profile tab, personal data and the avatar, identity, invoice titles. */
+/** The profile tab, personal data and the avatar, identity, invoice titles. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {
