@@ -32,9 +32,10 @@ public class MultipleLayout extends RelativeLayout {
     private int viewStatus;
 
     /**
-     * -1, -1 is MATCH_PARENT for both sides. Each instance has its own params object.
+     * MATCH_PARENT for both sides. Each instance has its own params object.
      */
-    private final RelativeLayout.LayoutParams matchParams = new LayoutParams(-1, -1);
+    private final RelativeLayout.LayoutParams matchParams =
+            new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     private LayoutInflater inflater;
     private View.OnClickListener retryClickListener;
 

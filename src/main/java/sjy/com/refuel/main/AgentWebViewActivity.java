@@ -373,7 +373,8 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
     private void setupAgentWeb() {
         resolveUrl();
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent((LinearLayout) rootView, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent((LinearLayout) rootView, new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(pageClient)
                 .setWebChromeClient(chromeClient)
