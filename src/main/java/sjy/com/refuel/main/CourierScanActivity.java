@@ -138,9 +138,8 @@ public class CourierScanActivity extends BaseActivity implements ZXingScannerVie
     @Override
     public void handleResult(Result result) {
         // The decoded text of the scan is returned under the "result" extra.
-        String json = result.getText();
         Intent intent = new Intent();
-        intent.putExtra("result", json);
+        intent.putExtra("result", result.getText());
         // Result code 3 is what the calling screen receives alongside the "result" extra.
         setResult(3, intent);
         finish();
