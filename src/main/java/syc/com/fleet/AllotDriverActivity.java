@@ -199,7 +199,7 @@ public class AllotDriverActivity extends BaseActivity<AllotDriverPresenter> impl
             mMultipleLayout.showContent();
             return;
         }
-        driverCountTxt.setText(String.valueOf("车队司机（" + String.valueOf(retRows.getData().getTotal())) + "）");
+        driverCountTxt.setText("车队司机（" + retRows.getData().getTotal() + "）");
         // Null rows keep the current list. The empty view is shown only if no leaders are listed
         // either.
         if (retRows.getData().getRows() == null) {
@@ -217,7 +217,7 @@ public class AllotDriverActivity extends BaseActivity<AllotDriverPresenter> impl
             driverAdapter.notifyDataSetChanged();
             return;
         }
-        driverCountTxt.setText(String.valueOf("车队司机（" + String.valueOf(retRows.getData().getTotal())) + "）");
+        driverCountTxt.setText("车队司机（" + retRows.getData().getTotal() + "）");
         mMultipleLayout.showContent();
         // Refresh replaces the rows and load-more appends them. One of the two flags is expected
         // to be set.

@@ -149,7 +149,7 @@ public class FleetManagerActivity extends BaseActivity<AllotDriverPresenter> imp
             mMultipleLayout.showContent();
         }else{
             //显示车队司机
-            driverCountTxt.setText(String.valueOf("车队司机（"+String.valueOf(resp.getData().getTotal())+"）"));
+            driverCountTxt.setText("车队司机（"+resp.getData().getTotal()+"）");
             // Null rows leave the list and paging as they were. The empty view shows only if the
             // header list is also empty.
             if(resp.getData().getRows()==null){

@@ -60,7 +60,7 @@ public class OilTypeViewHolder extends CommonViewHolder<RetGasPrice> {
     @Override
     public void bindData(RetGasPrice selectBean, int position) {
         mOilTypeTxt.setText(String.valueOf(selectBean.getName()));
-        mPriceTxt.setText(String.valueOf("¥" + selectBean.getSite_price_str()));
+        mPriceTxt.setText("¥" + selectBean.getSite_price_str());
         mFavorableTxt.setText("¥" + selectBean.getMarket_price_str());
         mFavorableTxt.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // When the market price text is exactly "0.00", both prices become INVISIBLE. INVISIBLE
