@@ -172,10 +172,8 @@ public class AllotCarActivity extends BaseActivity<VehicleCarPresenter> implemen
 
     private void loadData(boolean isRefresh, boolean isLoadMore) {
         // The keyword is reread on refresh only, so load-more keeps the keyword of the shown list.
-        if (isRefresh || searchKeyword == null) {
-            searchKeyword = mSearchEdt.getText().toString().trim();
-        }
         if (isRefresh) {
+            searchKeyword = mSearchEdt.getText().toString().trim();
             pageIndex = 1;
             mXrefreshView.setLoadComplete(false);
         }

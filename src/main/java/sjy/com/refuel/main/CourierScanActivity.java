@@ -125,12 +125,11 @@ public class CourierScanActivity extends BaseActivity implements ZXingScannerVie
         int permissionCheck = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA);
         // Request code 3 must match the check in onRequestPermissionsResult, or a grant would
-        // never start the camera.
+        // never start the camera. With the permission already granted, onResume, which always
+        // follows onCreate, opens the camera.
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             //请求权限
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 3);
-        } else {
-            // The camera is opened in onResume, which always follows onCreate.
         }
 
     }
