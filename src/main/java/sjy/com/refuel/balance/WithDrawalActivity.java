@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.common.model.vo.NumberUtil;
 import com.common.model.vo.RespBody;
 import com.common.model.vo.RetAvailableBalance;
 import com.common.model.vo.RetBank;
@@ -109,7 +110,7 @@ public class WithDrawalActivity extends BaseActivity<WithdrawalPresenter> implem
                 // Checks run in this order: amount not empty, amount above zero, card chosen. Each
                 // failure shows its own toast and nothing is sent.
                 if (!TextUtils.isEmpty(mEtWithdrawablAmount.getText().toString())) {
-                    if (parseAmount(mEtWithdrawablAmount.getText().toString()) > 0) {
+                    if (NumberUtil.asDouble(mEtWithdrawablAmount.getText().toString()) > 0) {
                         inputMoney = mEtWithdrawablAmount.getText().toString();
                         // The amount is passed on as the typed text, e.g. "12.50", not as the
                         // parsed number.
@@ -180,7 +181,7 @@ public class WithDrawalActivity extends BaseActivity<WithdrawalPresenter> implem
                 // An amount above the balance shows the warning in red and disables the charge
                 // button. Anything else, an empty field included, restores the balance text and
                 // re-enables the button.
-                if (!TextUtils.isEmpty(string) && parseAmount(string) > balance) {
+                if (!TextUtils.isEmpty(string) && NumberUtil.asDouble(string) > balance) {
                     mTvAvailable.setText(String.format(getResources().getString(R.string.can_withdrawal_amount), "已超过可提现金额"));
                     mTvAvailable.setTextColor(Color.parseColor("#E41335"));
                     mChargeBtn.setEnabled(false);
@@ -242,14 +243,6 @@ public class WithDrawalActivity extends BaseActivity<WithdrawalPresenter> implem
                 bankAdapter.notifyDataSetChanged();
                 onBankSelected(0, null);
             }
-        }
-    }
-
-    private static double parseAmount(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 
