@@ -24,20 +24,20 @@ public class UINavigationBar extends LinearLayout {
 
     protected NavigationListener listener;
 
-    @BindView(R.mipmap.icon_gas_zqsy)
+    @BindView(R.id.mBackIcon)
     protected ImageView mBackIcon;
 
-    @BindView(R.mipmap.icon_mine_car)
+    @BindView(R.id.mTitleTV)
     protected TextView mTitleView;
 
-    @BindView(syc.com.fleet.R.mipmap.icon_internal_orders)
+    @BindView(R.id.mBackTitleTV)
     protected TextView mBackTitleTV;
 
-    @BindView(R.mipmap.icon_login_invisible)
+    @BindView(R.id.mRightTxt)
     protected TextView mRightTxt;
 
 
-    @BindView(R.mipmap.icon_location3)
+    @BindView(R.id.mRightImg)
     protected ImageView mRightImg;
 
     public UINavigationBar(Context context) {

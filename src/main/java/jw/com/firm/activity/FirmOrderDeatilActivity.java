@@ -40,28 +40,28 @@ import jw.com.firm.viewhold.VerificationHolder;
  */
 public class FirmOrderDeatilActivity extends BaseMvpActivity<FirmOrderDetailPresenter> implements FirmOrderDetailContract.DetailView {
 
-    @BindView(R.mipmap.ico_back_black)
+    @BindView(R.id.carriage)
     TextView mCarriage;
-    @BindView(R.mipmap.icon_mine_car)
+    @BindView(R.id.mBackIcon)
     ImageView mBackIcon;
-    @BindView(R.mipmap.icon_cancel)
+    @BindView(R.id.distance)
     TextView mDistance;
-    @BindView(sjy.com.refuel.R.mipmap.icon_task)
+    @BindView(R.id.mOrderStateTV)
     TextView mOrderStateTV;
 
-    @BindView(R.mipmap.icon_upload)
+    @BindView(R.id.mROrderStateTV)
     TextView mROrderStateTV;
 
-    @BindView(R.mipmap.icon_weixin)
+    @BindView(R.id.mRefundTxt)
     TextView mRefundTxt;
 
-    @BindView(R.mipmap.icon_arrow_up)
+    @BindView(R.id.courier)
     TextView mCourier;
-    @BindView(R.mipmap.icon_no_list)
+    @BindView(R.id.mFactPayTxt)
     TextView mFactPayTxt;
-    @BindView(R.mipmap.icon_team_leader)
+    @BindView(R.id.mPackTxt)
     TextView mPackTxt;
-    @BindView(R.mipmap.icon_vehicle_normal)
+    @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
     @BindView(2131493150)
     TextView mOil;

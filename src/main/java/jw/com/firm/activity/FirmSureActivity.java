@@ -59,28 +59,28 @@ public class FirmSureActivity extends BaseActivity<PayPresenter> implements Navi
      */
     @BindView(R.id.mUINavigationBar)
     protected UINavigationBar mUINavigationBar;
-    @BindView(R.mipmap.icon_location3)
+    @BindView(R.id.mAddressDetailTxt)
     protected TextView mAddressDetailTxt;
-    @BindView(R.mipmap.icon_no_integral)
+    @BindView(R.id.mExpriceTimeTxt)
     protected TextView mExpriceTimeTxt;
-    @BindView(R.mipmap.icon_login_visual)
+    @BindView(R.id.mAddressNameTxt)
     protected TextView mAddressNameTxt;
     @BindView(2131493103)
     protected TextView mStationNameTxt;
     @BindView(2131493101)
     protected TextView mStationAddressTxt;
-    @BindView(R.mipmap.tab_bar_icon1)
+    @BindView(R.id.mResiduePriceTxt)
     protected TextView mResiduePriceTxt;
-    @BindView(R.mipmap.icon_shiming)
+    @BindView(R.id.mOilPriceTxt)
     TextView mOilPriceTxt;
-    @BindView(R.mipmap.icon_tab_select)
+    @BindView(R.id.mOilTxt)
     TextView mOilTxt;
-    @BindView(R.mipmap.tab_bar_sao)
+    @BindView(R.id.mResidueTxt)
     TextView mResidueTxt;
     @BindView(2131493109)
     TextView mTotalTxt;
 
-    @BindView(sjy.com.refuel.R.mipmap.icon_tongzhi)
+    @BindView(R.id.mPayListView)
     protected ListView mPayListView;
     PayWayAdapter payAdapter;
     /**

@@ -43,7 +43,7 @@ import jw.com.firm.viewhold.FirmOrderHolder;
 public class FirmOrderFragment extends BaseFragment<FirmOrderPresenter2> implements RecycleViewInterface, FirmOrderContract2.View2, FirmOrderHolder.ConfirmInterface{
 
 
-    @BindView(R.mipmap.icon_vehicle_normal)
+    @BindView(R.id.mRecyclerView)
     protected RecyclerView mRecyclerView;
 
     @BindView(jw.com.firm.R.id.mXrefreshView)

@@ -40,21 +40,21 @@ public class FirmOrderHolder extends RecycleViewHolder<RetFirmOrderInfo> {
             return new FirmOrderHolder(parent.getContext(), parent);
         }
     };
-    @BindView(sjy.com.refuel.R.mipmap.icon_task)
+    @BindView(R.id.mOrderStateTV)
     protected TextView mOrderStateTV;
-    @BindView(R.mipmap.icon_navigation)
+    @BindView(R.id.mCreateTimeTV)
     protected TextView mCreateTimeTV;
-    @BindView(R.mipmap.icon_star)
+    @BindView(R.id.mOilTV)
     protected TextView mOilTV;
-    @BindView(R.mipmap.icon_set_up_success)
+    @BindView(R.id.mOilAmount)
     protected TextView mOilAmount;//金额或容量
-    @BindView(R.mipmap.icon_upload)
+    @BindView(R.id.mROrderStateTV)
     protected TextView mROrderStateTV;
-    @BindView(R.mipmap.tab_bar_sao)
+    @BindView(R.id.mResidueTxt)
     protected TextView mResidueTxt;
-    @BindView(R.mipmap.icon_no_enterprise)
+    @BindView(R.id.mDeliverlayStateTxt)
     protected TextView mDeliverlayStateTxt;
-    @BindView(R.mipmap.icon_location2)
+    @BindView(R.id.mActualPayTxt)
     protected TextView mActualPayTxt;
     @BindView(R.id.mTitleTxt)
     protected TextView mTitleTxt;

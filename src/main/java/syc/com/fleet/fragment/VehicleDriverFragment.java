@@ -39,18 +39,18 @@ import syc.com.fleet.viewholder.VehicleHolder;
  * AllotDriverActivity.
  */
 public class VehicleDriverFragment extends BaseFragment<VehiclePresenter> implements VehicleContract.VehicleView {
-    @BindView(R.mipmap.icon_no_driver_data)
+    @BindView(R.id.mSearchEdt)
     protected EditText mSearchEdt;
 
-    @BindView(sjy.com.refuel.R.mipmap.icon_more_bg)
+    @BindView(R.id.mRecyclerView)
     protected RecyclerView mRecyclerView;
     HolderAdapter adapter;
     private LinearLayoutManager layoutManager;
-    @BindView(R.mipmap.icon_payment_success)
+    @BindView(R.id.mXrefreshView)
     protected XRefreshView mXrefreshView;
-    @BindView(R.mipmap.icon_login_invisible)
+    @BindView(R.id.mCompanyTxt)
     protected TextView mCompanyTxt;
-    @BindView(sjy.com.refuel.R.mipmap.icon_repertory)
+    @BindView(R.id.multiple_layout)
     protected MultipleLayout mMultipleLayout;
     private RetCommpany company;
     private String searchKeyword;

@@ -21,17 +21,17 @@ import syc.com.oiltrade.PagerHelper;
  */
 public class ProductInfoActivity extends BaseActivity {
     private PagerHelper pagerHelper;
-    @BindView(syc.com.oiltrade.R.mipmap.icon_money)
+    @BindView(R.id.mHorizontaScrollView)
     protected HorizontalScrollView mHorizontaScrollView;
-    @BindView(syc.com.oiltrade.R.mipmap.icon_mine_set_up)
+    @BindView(R.id.mHomeViewPager)
     protected ViewPager mHomeViewPager;
-    @BindView(syc.com.oiltrade.R.mipmap.icon_mine_oilcard)
+    @BindView(R.id.mEnterPriceTxt)
     protected TextView mEnterPriceTxt;
-    @BindView(R.mipmap.icon_list)
+    @BindView(R.id.mAddressTxt)
     protected TextView mAddressTxt;
-    @BindView(syc.com.oiltrade.R.mipmap.icon_mine_list)
+    @BindView(R.id.mEnterPriceImg)
     protected ImageView mEnterPriceImg;
-    @BindView(syc.com.oiltrade.R.mipmap.icon_navigation)
+    @BindView(R.id.mLiveLinerLayout)
     protected LinearLayout mLiveLinerLayout;
     @Override
     protected void initContentView() {
