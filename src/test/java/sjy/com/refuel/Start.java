@@ -28,6 +28,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -266,6 +267,23 @@ public class Start {
             }
             sleep();
         }
+    }
+
+    /** Runs a call as a page's script does, on the web view's bridge thread, then lets what it posted land. */
+    public static void onBridgeThread(Runnable call) {
+        AtomicReference<Throwable> failed = new AtomicReference<>();
+        Thread bridge = new Thread(call);
+        bridge.setUncaughtExceptionHandler((thread, e) -> failed.set(e));
+        bridge.start();
+        try {
+            bridge.join();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        if (failed.get() != null) {
+            throw new AssertionError(failed.get());
+        }
+        settle();
     }
 
     /** Lets pending work and quick network answers land. */

@@ -250,7 +250,9 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
                         finish();
                     }
                 }
-            }else {
+            }else if (TextUtils.equals(mUrl.getHost(), Uri.parse(pageUrl).getHost())) {
+                // The page can ask this screen for the user's login, so only the opened page's
+                // site loads here
                 return super.shouldOverrideUrlLoading(view, request);
             }
             return true;
@@ -407,7 +409,7 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
 
     @Override
     public void goBack() {
-        if (agentWeb.back()) {
+        if (agentWeb != null && agentWeb.back()) {
             return;
         }
         onBackPressed();
@@ -478,9 +480,14 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
     }
 
     @JavascriptInterface
-    public void init(boolean hidden, String bg, String color, String title) {
+    public void init(boolean hidden, String bg, String color, final String title) {
         if (!TextUtils.isEmpty(title)) {
-            navBar.getmTitleView().setText(title);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    navBar.getmTitleView().setText(title);
+                }
+            });
         }
     }
 
@@ -554,7 +561,9 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
 
     @Override
     public void onDestroy() {
-        agentWeb.getWebLifeCycle().onDestroy();
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
 
         super.onDestroy();
     }
@@ -562,7 +571,7 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Log.e("keycode", keyCode + "");
-        if (agentWeb.handleKeyEvent(keyCode, event)) {
+        if (agentWeb != null && agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
 
@@ -571,7 +580,9 @@ public class AgentWebViewActivity extends BaseActivity<AgentWebPresenter> implem
 
     @Override
     protected void onPause() {
-        agentWeb.getWebLifeCycle().onPause();
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onPause();
+        }
         super.onPause();
     }
 

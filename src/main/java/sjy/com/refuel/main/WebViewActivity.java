@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -45,6 +46,8 @@ public class WebViewActivity extends BaseActivity implements NavigationListener 
 
     private IWXAPI wxApi;
 
+    private String weburl;
+
     private void setupNavigationBar() {
         mUINavigationBar.getmRightTxt().setVisibility(View.VISIBLE);
         mUINavigationBar.getmRightTxt().setText("");
@@ -72,6 +75,11 @@ public class WebViewActivity extends BaseActivity implements NavigationListener 
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // The page can call this screen's methods, so only the opened page's site loads here
+                return !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(weburl).getHost());
+            }
         });
     }
 
@@ -109,7 +117,7 @@ public class WebViewActivity extends BaseActivity implements NavigationListener 
     @Override
     protected void initData() {
         setupWebView();
-        String weburl = getIntent().getStringExtra("passdata");
+        weburl = getIntent().getStringExtra("passdata");
         switch (getIntent().getIntExtra("web_type",0)){
             case 1:
                 mUINavigationBar.getmTitleView().setText("");
@@ -153,9 +161,14 @@ public class WebViewActivity extends BaseActivity implements NavigationListener 
     }
 
     @JavascriptInterface
-    public void updateTitle(String title){
+    public void updateTitle(final String title){
         Log.e("", title);
-        mUINavigationBar.getmTitleView().setText(title);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mUINavigationBar.getmTitleView().setText(title);
+            }
+        });
     }
 
     @JavascriptInterface

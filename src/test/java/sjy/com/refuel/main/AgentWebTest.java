@@ -1,6 +1,7 @@
 package sjy.com.refuel.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,12 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.common.widget.UINavigationBar;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.util.Collections;
 import java.util.Map;
@@ -64,10 +69,10 @@ public class AgentWebTest {
         return null;
     }
 
-    /** The page navigates to a bridge address, as its JavaScript does. */
-    static void ask(WebView web, String url) {
+    /** The page navigates to an address, as its JavaScript does; true when the view doesn't load it. */
+    static boolean ask(WebView web, String url) {
         final Uri uri = Uri.parse(url);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+        return shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
             public Uri getUrl() {
                 return uri;
             }
@@ -124,6 +129,23 @@ public class AgentWebTest {
         }
         agent.findViewById(R.id.mBackIconLayout).performClick();
         assertEquals(domain + "/app/h5/#/oilCard", web.getOriginalUrl());
+
+        // the page's own site loads here, another site doesn't; the page's title call lands
+        assertFalse(ask(web, domain + "/app/h5/#/oilCard"));
+        assertTrue(ask(web, "https://elsewhere.example/login.html"));
+        Start.onBridgeThread(() -> ((AgentWebViewActivity) agent).init(false, "", "", "我的油卡"));
+        assertEquals("我的油卡", ((UINavigationBar) agent.findViewById(R.id.mUINavigationBar)).getmTitleView().getText().toString());
+    }
+
+    /** Left before the server names the page's host: the screen closes without a page. */
+    @Test
+    public void leftBeforeTheHost() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> new TestScheduler());
+        try {
+            Robolectric.buildActivity(AgentWebViewActivity.class).setup().pause().stop().destroy();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     /** Logged in, as the pay screen opens it for an order: the user, the position, a scanned code. */

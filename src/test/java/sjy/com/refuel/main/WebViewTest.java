@@ -1,6 +1,7 @@
 package sjy.com.refuel.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.webkit.WebView;
+
+import com.common.widget.UINavigationBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +56,18 @@ public class WebViewTest {
         assertEquals(base + "apph5/#/oilCardList", loaded(open(4, null)));
         assertEquals(base + "apph5/#/sendOilCardList", loaded(open(5, null)));
         assertEquals(base + "app_h5/driver.html", loaded(open(0, null)));
+    }
+
+    /** The banner page's own site loads in the view and the page's title call lands; another site doesn't load. */
+    @Test
+    public void pageBridge() {
+        String base = Start.server().getBaseUrl();
+        Activity web = open(1, base + "app_h5/banner1.html");
+        WebView view = web.findViewById(R.id.webview);
+        assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, base + "app_h5/banner2.html"));
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://elsewhere.example/call.html"));
+        Start.onBridgeThread(() -> ((WebViewActivity) web).updateTitle("加油优惠"));
+        assertEquals("加油优惠", ((UINavigationBar) web.findViewById(R.id.mUINavigationBar)).getmTitleView().getText().toString());
     }
 
     /** The banner page's title bar shares to WeChat: without WeChat a hint, with it the served SDK gets the request. */
