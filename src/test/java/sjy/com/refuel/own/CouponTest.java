@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 
@@ -32,6 +33,7 @@ import sjy.com.refuel.Start;
 import sjy.com.refuel.model.vo.RetCoupon;
 import sjy.com.refuel.own.coupon.CouponActivity;
 import sjy.com.refuel.own.coupon.CouponFragment;
+import sjy.com.refuel.own.viewhold.CouponViewHolder;
 import sjy.com.refuel.widget.CommonListAdapter;
 
 /** Coupons in three tabs from the server, and choosing one for an order. */
@@ -90,6 +92,14 @@ public class CouponTest {
             RecyclerView list = list(coupons, tab);
             Start.await(() -> shown(list).equals(expected));
         }
+
+        // a coupon whose start time has no clock part shows its times as they came
+        RetCoupon odd = new RetCoupon();
+        odd.setStart_time("2026-12-01");
+        odd.setExpire_time("2026-12-31 23:59:59");
+        CouponViewHolder row = new CouponViewHolder(coupons, list(coupons, 0));
+        row.bindData(odd, 0);
+        assertEquals("2026-12-01-2026-12-31 23:59:59", ((TextView) row.itemView.findViewById(R.id.mCouponDateTxt)).getText().toString());
     }
 
     /** The order screen opens the coupons with its order: a coupon the order is too small for is refused, then one is chosen. */

@@ -62,9 +62,8 @@ public class CouponViewHolder extends CommonViewHolder<RetCoupon> {
         try {
             mCouponDateTxt.setText(DateUtil.dateToString("yyyy-MM-dd", DateUtil.stringToDate(data.getStart_time(), "yyyy-MM-dd HH:mm:ss")) + "-" + DateUtil.dateToString("yyyy-MM-dd", DateUtil.stringToDate(data.getExpire_time(), "yyyy-MM-dd HH:mm:ss")));
         } catch (Exception e) {
-            // If parsing throws, the start date is formatted again and the raw expire_time is
-            // appended unchanged.
-            mCouponDateTxt.setText(DateUtil.dateToString("yyyy-MM-dd", DateUtil.stringToDate(data.getStart_time(), "yyyy-MM-dd HH:mm:ss")) + "-" + data.getExpire_time());
+            // If a time can't be read, both times are shown as they came.
+            mCouponDateTxt.setText(data.getStart_time() + "-" + data.getExpire_time());
         }
         mCouponNameTxt.setText(data.getCoupon_name());
         mCouponConditionTxt.setText(data.getCoupon_desc());
