@@ -14,7 +14,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.widget.UINavigationBar;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
@@ -134,7 +133,7 @@ public class AgentWebTest {
         assertFalse(ask(web, domain + "/app/h5/#/oilCard"));
         assertTrue(ask(web, "https://elsewhere.example/login.html"));
         Start.onBridgeThread(() -> ((AgentWebViewActivity) agent).init(false, "", "", "我的油卡"));
-        assertEquals("我的油卡", ((UINavigationBar) agent.findViewById(R.id.mUINavigationBar)).getmTitleView().getText().toString());
+        assertEquals("我的油卡", Start.textOf(agent, R.id.mTitleTV));
     }
 
     /** Left before the server names the page's host: the screen closes without a page. */

@@ -12,8 +12,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.webkit.WebView;
 
-import com.common.widget.UINavigationBar;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +65,7 @@ public class WebViewTest {
         assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, base + "app_h5/banner2.html"));
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://elsewhere.example/call.html"));
         Start.onBridgeThread(() -> ((WebViewActivity) web).updateTitle("加油优惠"));
-        assertEquals("加油优惠", ((UINavigationBar) web.findViewById(R.id.mUINavigationBar)).getmTitleView().getText().toString());
+        assertEquals("加油优惠", Start.textOf(web, R.id.mTitleTV));
     }
 
     /** The banner page's title bar shares to WeChat: without WeChat a hint, with it the served SDK gets the request. */
